@@ -1,0 +1,12 @@
+package app.di
+
+import android.app.Application
+import com.zalveren.kidsreading.module.phonetic.ConsonantViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * ConsonantViewModel needs only Application; injection parameters are ignored here.
+ */
+val ConsonantViewModelDef:(Scope, InjectionParameters)->ConsonantViewModel =
+        { scope, _ -> ConsonantViewModel(scope.get<Application>()) }

@@ -1,0 +1,11 @@
+package app.di
+
+import android.app.Application
+import com.zalveren.kidsreading.module.plan.LearnPlanViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Each call constructs a new LearnPlanViewModel around the scope's Application.
+ */
+val LearnPlanViewModelDef:(Scope, InjectionParameters)->LearnPlanViewModel ={scope,_->LearnPlanViewModel(scope.get<Application>())}

@@ -1,0 +1,11 @@
+package app.di
+
+import android.app.Application
+import com.zalveren.kidsreading.module.main.MainViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Only Application is resolved; Koin's get throws if none is registered.
+ */
+val MainViewModelDef:(Scope, InjectionParameters)->MainViewModel ={scope, _ -> MainViewModel(scope.get<Application>())}

@@ -1,0 +1,12 @@
+package app.di
+
+import android.app.Application
+import com.zalveren.kidsreading.module.phonetic.PhoneticLearningViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Parameters are discarded, so PhoneticLearningViewModel gets only the Application.
+ */
+val PhoneticLearningViewModelDef: (Scope, InjectionParameters)->PhoneticLearningViewModel
+        = {scope,_->PhoneticLearningViewModel(scope.get<Application>())}

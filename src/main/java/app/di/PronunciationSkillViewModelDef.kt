@@ -1,0 +1,12 @@
+package app.di
+
+import android.app.Application
+import com.zalveren.kidsreading.module.phonetic.PronunciationSkillViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Only Application is taken from scope; injection parameters are discarded.
+ */
+val PronunciationSkillViewModelDef:(Scope, InjectionParameters)->PronunciationSkillViewModel =
+        { scope, _ -> PronunciationSkillViewModel(scope.get<Application>()) }

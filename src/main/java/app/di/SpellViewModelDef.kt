@@ -1,0 +1,11 @@
+package app.di
+
+import android.app.Application
+import com.zalveren.kidsreading.module.word.SpellViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Only Application is resolved; Koin's get throws if it is missing.
+ */
+val SpellViewModelDef: (Scope, InjectionParameters) -> SpellViewModel = { scope, _ ->SpellViewModel(scope.get<Application>())}

@@ -1,0 +1,12 @@
+package app.di
+
+import android.app.Application
+import com.zalveren.kidsreading.module.phonetic.VowelViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Each invocation constructs a fresh VowelViewModel with the scope's Application.
+ */
+val VowelViewModelDef:(Scope, InjectionParameters)->VowelViewModel =
+        { scope, _ -> VowelViewModel(scope.get<Application>()) }

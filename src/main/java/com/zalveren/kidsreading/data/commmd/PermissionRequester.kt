@@ -1,0 +1,64 @@
+package com.zalveren.kidsreading.data.commmd
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.common.AppCommonHelper
+import com.welsalia.permission.PermissionDialogHolder
+import com.welsalia.permission.PermissionResultHandler
+import com.welsalia.permission.PermissionTipDialog
+import com.rainy.dialog.DialogBuilder
+import listener.PermissionCallback
+import permissionrequest.PermissionChecker
+import permissionrequest.PermissionRequestBuilder
+import permissionutil.PermissionUtils
+
+class PermissionRequester(
+    private val permissions: ArrayList<String>,
+    private val activity: FragmentActivity
+) {
+    /**
+     * Checks only the array passed in, against the application context.
+     */
+    fun hasPermissions(fragment: Fragment, permissions: Array<String>?): Boolean {
+        return PermissionUtils.hasAll(activity.applicationContext, permissions)
+    }
+
+    fun requestPermissions(
+        fragment: Fragment,
+        permissions: Array<String>,
+        call: PermissionCallback
+    ) {
+        // The check and request both use the constructor's list; the permissions argument is only
+        // handed back to the callback.
+        val ps = this.permissions.toList()
+        val granted = PermissionChecker.check(fragment.requireContext(), ps)
+        if (!granted) {
+            // Explain why storage access is needed before the system prompt appears
+            AppCommonHelper.recordPermissionRequest(AppCommonHelper.storageFlag)
+            val dialog = DialogBuilder.create(
+                PermissionTipDialog(
+                    fragment,
+                    "权限须知：\n为了能够操作拼接照片，需要获取存储权限，访问您相册照片！"
+                )
+            )
+            // Held in PermissionDialogHolder so it stays reachable after this method returns.
+            PermissionDialogHolder.dialog = dialog
+            dialog.show(fragment)
+        }
+        // fragment.activity is null once the fragment is detached.
+        val fa = fragment.activity
+
+
+        val builder = PermissionRequestBuilder(fa)
+        builder.withPermissions(ps)
+        // The first lambda reports denial, the second grant; both pass the caller's permissions
+        // array.
+        builder.onResult(PermissionResultHandler({
+                call.onResult(false, permissions)
+            }, fragment, {
+                call.onResult(true, permissions)
+            }, null))
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.zalveren.kidsreading.data.constant
+
+import android.app.Dialog
+import click.ItemClickAction
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.zalveren.kidsreading.R
+import com.zalveren.kidsreading.data.bean.MusicDataBean
+import com.zalveren.kidsreading.databinding.DialogMusicListBinding
+
+/**
+ * Fills the music list dialog. The binding type must match the dialog_music_list layout that
+ * MusicListDialogConfig sets.
+ */
+class MusicListAdapterInit(
+    private val musicIndexList: List<MusicDataBean>,
+    private val call: (music: MusicDataBean, position: Int) -> Unit,
+) : Function2<DialogMusicListBinding, Dialog?, Unit> {
+    /**
+     * The dialog may be null. It is handed to the click action together with the callback.
+     */
+    override fun invoke(binding: DialogMusicListBinding, dialog: Dialog?) {
+        val adapter1 =
+            object : CommonAdapter<MusicDataBean>(
+                1, 13, 0, ListHelper.getSimpleItemCallback(), ItemClickAction(call, dialog)
+            ) {
+                override fun i() = R.layout.item_song_list
+            }
+        binding.rcLocal.adapter = adapter1
+        adapter1.submitList(musicIndexList as MutableList<MusicDataBean>)
+        // Shows the item count in brackets, for example 5 songs gives "(5)".
+        binding.listSize.text = "(${musicIndexList.size})"
+    }
+
+}

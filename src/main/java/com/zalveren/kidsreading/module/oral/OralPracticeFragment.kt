@@ -1,0 +1,68 @@
+package com.zalveren.kidsreading.module.oral
+
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welsalia.base.arch.list.FragmentItemClickListener
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.zalveren.kidsreading.R
+import com.zalveren.kidsreading.data.bean.Dialogue
+import com.zalveren.kidsreading.databinding.FragmentOralPracticeBinding
+import com.zalveren.kidsreading.module.base.MYBaseFragment
+import com.zalveren.kidsreading.widget.LinearItemDecoration
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class OralPracticeFragment : MYBaseFragment<FragmentOralPracticeBinding, OralPracticeViewModel>() {
+
+    private val vm: OralPracticeViewModel by viewModel()
+    var tts: TextToSpeech? = null
+    var firstLaunch = true
+
+    override fun getViewModel() = vm
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // The layout binds to this fragment and its view model; the lifecycle owner lets bound
+        // LiveData refresh the views.
+        requireBinding().page = this
+        requireBinding().viewModel = getViewModel()
+        requireBinding().lifecycleOwner = this
+
+        requireBinding().rvDialogue.run {
+            layoutManager = LinearLayoutManager(requireActivity())
+            addItemDecoration(LinearItemDecoration(140))
+            adapter = object : CommonAdapter<Dialogue>(
+                20, 14, 0, 456,
+                ListHelper.getSimpleItemCallback(),
+                FragmentItemClickListener(this@OralPracticeFragment),
+                mapOf(2 to getViewModel().freeTimes)
+            ) {
+                override fun getItemLayoutId() = R.layout.item_dialogue
+            }
+        }
+
+        // Shows the first line of each dialogue set as it arrives, so every posted list must hold
+        // at least one line.
+        vm.dialogues.observe(requireActivity()) {
+            requireBinding().run { tvContent.text = it[0].content }
+        }
+
+        // reads the dialogues of the selected lesson and shows the first one
+        vm.initialize()
+
+        // The engine is created after the dialogues load, and its listener holds this fragment.
+        tts = TextToSpeech(requireActivity(), TtsInitListener(this))
+
+        //插屏广告
+        showRewardAd("inters_ad_oral_detail") {}
+    }
+
+    override fun onDestroy() {
+        // Speech is stopped before the engine is shut down; clearing the field keeps later calls
+        // off a released engine.
+        tts?.stop();tts?.shutdown();tts = null
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalveren.kidsreading.module.oral
+
+import android.view.Gravity
+import com.zalveren.kidsreading.R
+import com.zalveren.kidsreading.databinding.DialogOpenVipBinding
+import com.rainy.dialog.CommonBindDialog
+
+fun OralVipDialogInitializer(oralListFragment: OralListFragment, freeTimes: Int?) = { dialog: CommonBindDialog<DialogOpenVipBinding> ->
+    dialog.run {
+        gravity = Gravity.CENTER
+        maxHeight = 1.0f
+        resId = R.layout.dialog_open_vip
+        init = OralVipDialogBinder(oralListFragment, dialog, freeTimes)
+    }
+    Unit
+}

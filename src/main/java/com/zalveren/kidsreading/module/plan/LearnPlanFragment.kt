@@ -1,0 +1,170 @@
+package com.zalveren.kidsreading.module.plan
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.RequiresApi
+import androidx.appcompat.widget.f_2
+import androidx.core.view.isVisible
+import com.welsalia.base.arch.list.ListHelper
+import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.CalendarView
+import com.zalveren.kidsreading.data.bean.PlanWord
+import com.zalveren.kidsreading.databinding.FragmentLearnPlanBinding
+import com.zalveren.kidsreading.module.base.MYBaseFragment
+import listener.PlanWordClickListener
+import org.koin.android.viewmodel.ext.android.viewModel
+import util.PreferenceUtils
+import util.ToastUtil
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+
+class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanViewModel>(),
+    CalendarView.e_2,CalendarView.OnMonthChangeListener {
+
+    //每日单词列表的适配器
+    private val adapter by lazy {
+        LearnPlanAdapter(ListHelper.getSimpleItemCallback(), PlanWordClickListener(this))
+    }
+
+    //点击日历日期时，更新选中日期并刷新学习计划
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun f(calendar: Calendar?, isClick: Boolean) {
+        // Only user clicks change the selected date; calls with isClick false are ignored.
+        if (isClick) {
+            val year = calendar?.year
+            val month = calendar?.month
+            val day = calendar?.day
+            viewModel.dateText.value = "$year/$month/$day"
+            observePlan()
+        }
+    }
+
+    //日历月份切换时，更新显示的月份文本
+    override fun onMonthChange(year: Int, month: Int) {
+        viewModel.monthTitle.value = "${year}年${month}月"
+    }
+
+    override fun initView() {
+
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        // Loading can finish before the observers attach; LiveData still delivers the latest list
+        // once observePlan subscribes.
+        launchPlanWord()
+
+
+        binding.calendarView.setOnCalendarSelectListener(this)
+        binding.calendarView.setOnMonthChangeListener(this)
+        // Seed both texts from the calendar's current date, so observePlan has a dateText to
+        // parse.
+        viewModel.monthTitle.value =
+            "${binding.calendarView.curYear}年${binding.calendarView.curMonth}月"
+        viewModel.dateText.value =
+            "${binding.calendarView.curYear}/${binding.calendarView.curMonth}/${binding.calendarView.curDay}"
+
+        observePlan()
+    }
+
+
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onResume() {
+        super.onResume()
+        // Reruns only when REFRESH_PAGE is true; a missing context counts as false.
+        if (context?.let { PreferenceUtils.getBoolean(it, "REFRESH_PAGE", false) } == true){
+            observePlan()
+            showRewardAd("show_plan_inter_ad") {}
+        }
+
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    private fun observePlan(){
+        // Words per day, 9 when the preference is unset.
+        val EVERYDAY_WORD_COUNT = PreferenceUtils.getInt(9, this, "EVERYDAY_WORD_NUMBER")
+        //按每日单词数量把单词分组，每组为一天
+        viewModel.planWords.observe(this) { wordLids ->
+            val chunkSize = EVERYDAY_WORD_COUNT!!
+            // A chunk size outside 5..100 makes require throw inside this observer. A zero step
+            // would also throw in the loop below.
+            require(chunkSize in 5..100) { "Chunk size must be between 9 and 100" }
+            val chunks = ArrayList<List<PlanWord>>()
+            // The last chunk may be shorter. For example, 23 words with 10 per day give chunks of
+            // 10, 10 and 3, so the plan lasts 3 days.
+            for (start in 0 until wordLids.size step chunkSize) {
+                chunks.add(wordLids.subList(start, minOf(start + chunkSize, wordLids.size)))
+            }
+            // Set the day count before the chunks, so the wordChunks observer reads a count that
+            // matches them.
+            viewModel.wordDayCount.value = chunks.size
+            viewModel.wordChunks.value = chunks
+        }
+        viewModel.wordChunks.observe(this) { allWords ->
+            val formatter = f_2.j()
+            val selectedDate = LocalDate.parse(viewModel.dateText.value!!, formatter)
+            // 2. 获取计划开始日期
+            var planStartDateStr = context?.let {
+                PreferenceUtils.getString(
+                    it, "PLAN_START_DAY", "")
+            }
+            // On first use the plan starts today, and that start day is saved so later days count
+            // from it.
+            if (planStartDateStr.isNullOrEmpty()) {
+                // 如果计划开始日期为空，设置为当前日期
+                planStartDateStr = LocalDate.now().format(formatter)
+                PreferenceUtils.putString(
+                    this@LearnPlanFragment, "PLAN_START_DAY", planStartDateStr
+                )
+            }
+
+            // 3. 使用 SharedPreferences 中保存的日期
+            val planStartDate = LocalDate.parse(planStartDateStr, formatter)
+
+            // 4. 计算选中日期与计划开始日期之间的天数差
+            val daysDifference = ChronoUnit.DAYS.between(planStartDate, selectedDate).toInt()
+
+            // 3. 处理选中日期不在数据范围内的情况
+            binding.recyclerView.adapter = adapter
+
+            // A negative difference (before the start) or one at or past the day count hides the
+            // list and shows a toast.
+            if (daysDifference >= 0 && daysDifference < viewModel.wordDayCount.value!!) {
+                binding.recyclerView.isVisible = true
+                binding.leanDay.isVisible = true
+                viewModel.dayIndex.value = (daysDifference + 1)
+                adapter.submitList(allWords[daysDifference])
+            } else {
+                ToastUtil.showToast(this, "当前日期没有要学习的单词哦~")
+                binding.recyclerView.isVisible = false
+                binding.leanDay.isVisible = false
+            }
+        }
+    }
+
+    override val viewModel: LearnPlanViewModel by viewModel()
+
+    //获取数据库单词数据
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun launchPlanWord(){
+        val model = viewModel
+        val wordsList = ArrayList<PlanWord>()
+        // Words load off the LiveData and are published only on success; on error planWords stays
+        // unset and nothing is split into days.
+        model.launch {
+            // 查询所有单词
+            wordsList.addAll(model.planWordDao.getAllWords())
+        }.onSuccess {
+            model.planWords.value = wordsList  // 设置 LiveData 的值
+        }.onError {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalveren.kidsreading.module.word
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.zalveren.kidsreading.module.base.MYBaseViewModel
+
+class ReadViewModel(app: Application) : MYBaseViewModel(app, null) {
+
+    /**
+     * Starts false, so the bound layout begins in the not-recording state.
+     */
+    val recordingState = MutableLiveData(false)
+    var isRecording = false
+    var content: String = ""
+}
