@@ -10,4 +10,4 @@ kcp=$kc:$K/kotlin-stdlib/1.9.24/kotlin-stdlib-1.9.24.jar:$K/kotlin-script-runtim
 java -Xmx3g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
   -Xplugin=app/target/kotlin-plugins/kotlin-parcelize-compiler-maven.jar \
   -cp "$(cat /tmp/cp.txt):$HOME/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar" \
-  -d "$out" src/main/java stubs app/target/generated-sources/r 2>&1 | grep -E '^(error|exception|e:)|error:' 
+  -d "$out" src/main/java stubs "${R_DIR:-app/target/generated-sources/r}" 2>&1 | grep -E '^(error|exception|e:)|error:' 

@@ -3,9 +3,9 @@ package app.di
 import android.app.Application
 import com.zalveren.kidsreading.module.jubao.JuBaoVm
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * JuBaoVm takes only Application; passed parameters never reach it.
  */
-val JuBaoVmDef:(Scope, InjectionParameters)->JuBaoVm={scope, _ ->JuBaoVm(scope.get<Application>())}
+val JuBaoVmDef:(Scope, DefinitionParameters)->JuBaoVm={scope, _ ->JuBaoVm(scope.get<Application>())}

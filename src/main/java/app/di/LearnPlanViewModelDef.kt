@@ -3,9 +3,9 @@ package app.di
 import android.app.Application
 import com.zalveren.kidsreading.module.plan.LearnPlanViewModel
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Each call constructs a new LearnPlanViewModel around the scope's Application.
  */
-val LearnPlanViewModelDef:(Scope, InjectionParameters)->LearnPlanViewModel ={scope,_->LearnPlanViewModel(scope.get<Application>())}
+val LearnPlanViewModelDef:(Scope, DefinitionParameters)->LearnPlanViewModel ={scope,_->LearnPlanViewModel(scope.get<Application>())}

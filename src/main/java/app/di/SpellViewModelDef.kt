@@ -3,9 +3,9 @@ package app.di
 import android.app.Application
 import com.zalveren.kidsreading.module.word.SpellViewModel
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Only Application is resolved; Koin's get throws if it is missing.
  */
-val SpellViewModelDef: (Scope, InjectionParameters) -> SpellViewModel = { scope, _ ->SpellViewModel(scope.get<Application>())}
+val SpellViewModelDef: (Scope, DefinitionParameters) -> SpellViewModel = { scope, _ ->SpellViewModel(scope.get<Application>())}

@@ -17,7 +17,7 @@ import com.welsalia.base.widget.QMUIRadiusImageView
 import com.welsalia.common.AppCommonHelper
 import com.welsalia.permission.PermissionDialogHolder
 import com.welsalia.permission.PermissionResultCallback
-import com.welsalia.permission.PermissionTipDialogBuilder
+import com.welsalia.permission.PermissionTipDialog
 import com.bumptech.glide.Glide
 import com.zalveren.kidsreading.data.commmd.AppGlobals
 import com.zalveren.kidsreading.data.commmd.ImageSelectAction
@@ -25,12 +25,12 @@ import com.zalveren.kidsreading.data.commmd.PermissionDeniedAction
 import com.zalveren.kidsreading.data.commmd.PermissionDeniedResult
 import com.zalveren.kidsreading.data.commmd.PermissionRequester
 import com.zalveren.kidsreading.module.jubao.JuBaoFragment
-import com.zalveren.kidsreading.module.jubao.JuBaoSelectPicCallback
+import com.zalveren.kidsreading.module.jubao.JuBaoTextObserver
 import com.zalveren.kidsreading.module.jubao.JuBaoUnitAction
 import com.zalveren.kidsreading.module.jubao.JuBaoVm
-import com.kwad.sdk.R
+import com.zalveren.kidsreading.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import com.rainy.dialog.DialogFactory
+import com.rainy.dialog.Dialogs
 import holder.PermissionHolder
 import java.io.File
 import permission.PermissionChecker
@@ -39,8 +39,8 @@ import util.PreferenceUtils
 import util.ToastUtil
 
 /**
- * Binds a JuBaoVm and a JuBaoFragment to this layout. mInPutText is bound both ways to the
- * EditText, and mImagePath drives the preview and the picker. Slots 0 to 5 of the mapped view
+ * Binds a JuBaoVm and a JuBaoFragment to this layout. detailLive is bound both ways to the
+ * EditText, and reasonLive drives the preview and the picker. Slots 0 to 5 of the mapped view
  * array are the tagged views, and slot 6 is the id-only TextView handed to the superclass.
  */
 class FragmentJubaoBindingImpl private constructor(
@@ -59,15 +59,15 @@ class FragmentJubaoBindingImpl private constructor(
     private var mPageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
     private var mPageOnSelectPicAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
     /**
-     * Inverse half of the two-way text binding: it pushes every EditText edit into mInPutText. If
+     * Inverse half of the two-way text binding: it pushes every EditText edit into detailLive. If
      * there is no vm or no LiveData yet, the edit is not stored anywhere.
      */
     private val mboundView2androidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val localDetailLive = TextViewBindingAdapter.getTextString(mboundView2)
+            val localDetailLive = TextViewBindingAdapter.getTextString(this@FragmentJubaoBindingImpl.mboundView2)
             val mVm = this@FragmentJubaoBindingImpl.mVm
             if (mVm != null) {
-                val t = mVm.mInPutText
+                val t = mVm.detailLive
                 if (t != null) {
                     t.setValue(localDetailLive)
                 }
@@ -227,7 +227,7 @@ class FragmentJubaoBindingImpl private constructor(
             if ((dirtyFlags and 0x25L) != 0L) {
                 var mVmMInPutTextAndroidxDatabindingViewDataBindingSafeUnboxLiveData: MutableLiveData<String>? = null
                 if (mVm != null) {
-                    mVmMInPutTextAndroidxDatabindingViewDataBindingSafeUnboxLiveData = mVm.mInPutText
+                    mVmMInPutTextAndroidxDatabindingViewDataBindingSafeUnboxLiveData = mVm.detailLive
                 }
                 // Moves observation to the current vm's LiveData. Passing null stops observing the
                 // previous one, so a replaced vm no longer triggers rebinds.
@@ -240,7 +240,7 @@ class FragmentJubaoBindingImpl private constructor(
             if ((dirtyFlags and 0x26L) != 0L) {
                 var mVmMImagePathAndroidxDatabindingViewDataBindingSafeUnboxLiveData: MutableLiveData<String>? = null
                 if (mVm != null) {
-                    mVmMImagePathAndroidxDatabindingViewDataBindingSafeUnboxLiveData = mVm.mImagePath
+                    mVmMImagePathAndroidxDatabindingViewDataBindingSafeUnboxLiveData = mVm.reasonLive
                 }
                 updateLiveDataRegistration(1, mVmMImagePathAndroidxDatabindingViewDataBindingSafeUnboxLiveData)
                 if (mVmMImagePathAndroidxDatabindingViewDataBindingSafeUnboxLiveData != null) {
@@ -338,19 +338,19 @@ class FragmentJubaoBindingImpl private constructor(
         override fun onClick(arg0: View) {
             // The listener is bound to a view only after setValue received a non-null page.
             val value = mValue!!
-            val viewModel = value.viewModelLazy
-            val inputText: CharSequence? = viewModel.value.mInPutText.value
+            val viewModel = value.viewModel
+            val inputText: CharSequence? = viewModel.detailLive.value
             val message: String
             if (inputText == null || inputText.length == 0) {
                 message = "\u6682\u65f6\u6ca1\u6709\u8f93\u5165\u5185\u5bb9"
             } else {
-                val imagePath: CharSequence? = viewModel.value.mImagePath.value
+                val imagePath: CharSequence? = viewModel.reasonLive.value
                 if (!(imagePath == null || imagePath.length == 0)) {
                     ToastUtil.showFragmentToast(
                         value,
                         "\u63d0\u4ea4\u6210\u529f\uff0c\u6211\u4eec\u4f1a\u9488\u5bf9\u60a8\u63d0\u4ea4\u5185\u5bb9\uff0c\u8fdb\u884c\u4f18\u5316\u548c\u5347\u7ea7\u3002"
                     )
-                    value.closePage()
+                    value.popBack()
                     return
                 }
                 message = "\u6682\u65f6\u6ca1\u6709\u4e0a\u4f20\u7167\u7247"
@@ -379,8 +379,8 @@ class FragmentJubaoBindingImpl private constructor(
             val value = mValue!!
             val activity = value.requireActivity()
             val permissions = AppGlobals.storagePermissions
-            val callback = JuBaoSelectPicCallback(value)
-            val callCancel = JuBaoUnitAction.INSTANCE
+            val callback = JuBaoTextObserver(value)
+            val callCancel = JuBaoUnitAction
             // A previous refusal without a current grant can only be fixed in the system settings
             if (PreferenceUtils.getBoolean(activity, "isSelect", false) && !PermissionChecker.isGranted(activity, permissions)) {
                 ToastUtil.showToast(activity, "\u6743\u9650\u5df2\u88ab\u62d2\u7edd\u8bf7\u624b\u52a8\u8bbe\u7f6e\u6743\u9650")
@@ -395,8 +395,8 @@ class FragmentJubaoBindingImpl private constructor(
                 // The tip dialog appears only while storage access is not granted, but the request
                 // below is issued in both cases.
                 if (!PermissionChecker.isGranted(activity, list)) {
-                    AppCommonHelper.onRequestPermission(AppCommonHelper.INSTANCE)
-                    val dialog = DialogFactory.create(PermissionTipDialogBuilder(activity))
+                    AppCommonHelper.recordPermissionRequest(AppCommonHelper.storageFlag)
+                    val dialog = Dialogs.create(PermissionTipDialog(activity))
                     PermissionDialogHolder.dialog = dialog
                     dialog.show(activity)
                 }
@@ -419,7 +419,7 @@ class FragmentJubaoBindingImpl private constructor(
         private var mValue: JuBaoFragment? = null
 
         override fun onClick(arg0: View) {
-            mValue!!.closePage()
+            mValue!!.popBack()
         }
 
         fun setValue(value: JuBaoFragment?): OnClickListenerImpl2? {

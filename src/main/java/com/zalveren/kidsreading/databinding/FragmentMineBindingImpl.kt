@@ -39,7 +39,7 @@ import com.zalveren.kidsreading.module.mine.MineViewModel
 import com.zalveren.kidsreading.module.vip.VipFragment
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import util.ToastUtil
 import java.util.regex.Pattern
 
 /**
@@ -487,7 +487,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // value is non-null here because a listener is only attached after setValue returned
             // it with a page.
             val value2: MineFragment = this.value!!
-            PageStarter.startFragment(PageStarter(value2), PrivacyListFragment::class.java)
+            PageStarter(value2).startFragment(PrivacyListFragment::class.java)
         }
 
     }
@@ -509,7 +509,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val page: MineFragment = this.value!!
             if (!AppCommonHelper.isVip(page.requireContext())) {
                 if (AppCommonHelper.isLoggedIn(page.requireContext())) {
-                    PageStarter.startFragment(PageStarter(page), VipFragment::class.java)
+                    PageStarter(page).startFragment(VipFragment::class.java)
                 } else {
                     WeChatLoginActivity.start(page)
                 }
@@ -601,7 +601,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 ToastUtil.showWarning(page, "未登录")
                 return
             }
-            PageStarter.startFragment(PageStarter(page), AccountSettingFragment::class.java)
+            PageStarter(page).startFragment(AccountSettingFragment::class.java)
         }
 
     }
@@ -619,7 +619,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val page: MineFragment = this.value!!
             // Unlike the other pages here, this one is started from the host activity, not the
             // fragment.
-            PageStarter.startFragment(PageStarter(page.requireActivity()), JuBaoFragment::class.java)
+            PageStarter(page.requireActivity()).startFragment(JuBaoFragment::class.java)
 
         }
 
@@ -636,7 +636,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(arg0: View) {
             val page: MineFragment = this.value!!
-            PageStarter.startFragment(PageStarter(page), FeedbackFragment::class.java)
+            PageStarter(page).startFragment(FeedbackFragment::class.java)
 
         }
 

@@ -1,6 +1,6 @@
 package com.zalveren.kidsreading.databinding
 
-import adapter.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import android.animation.ObjectAnimator
 import android.app.Dialog
 import android.net.Uri
@@ -28,7 +28,7 @@ import com.zalveren.kidsreading.module.song.player.PlayMusicAction
 import com.zalveren.kidsreading.module.song.player.PlayerFragment
 import com.zalveren.kidsreading.module.song.player.PlayerVm
 import com.zalveren.kidsreading.module.song.player.PreviousMusicCallback
-import com.kwad.sdk.R
+import com.zalveren.kidsreading.R
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.rainy.dialog.buttom.CommonBottomDialog
 import mapping.DurationTextFunction
@@ -60,8 +60,8 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
         override fun onStartTrackingTouch(seekBar: SeekBar) {
             val value = this.value!!
-            if (value.e0) {
-                value.Z.b()
+            if (value.isInitialized) {
+                value.progressClock.stop()
             }
         }
 
@@ -80,7 +80,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
         override fun onClick(arg0: View) {
             value!!.apply {
-                val playIndex = getPlayerViewModel().b().value
+                val playIndex = getPlayerViewModel().playPosition.value
                 //获取播放列表数据 进行播放
                 val playlist = SongData.playlist
                 if (playIndex != null && playlist.size > 0) {
@@ -94,7 +94,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
                             // and the no-next toast shows instead of reading past the end.
                             if (index < playlist.size) {
                                 val next = playlist[index]
-                                viewModel.resolveMusic(next, NextMusicCallback(next, playlist, index))
+                                getViewModel().resolveMusic(next, NextMusicCallback(next, playlist, index))
                             } else {
                                 ToastUtil.showFragmentToast(this, "没有下一曲了")
                             }
@@ -105,7 +105,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
                                 ToastUtil.showFragmentToast(this, "没有下一曲了")
                             }
                         }
-                        viewModel.isPlaying.value = SongData.isCurrentLoved()
+                        getViewModel().isPlaying.value = SongData.isCurrentLoved()
 
                     } else {
                         ToastUtil.showFragmentToast(this, "播放出错")
@@ -127,29 +127,29 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
             val value = this.value!!
-            if (value.e0) {
-                val client: PlayerClient = value.n
+            if (value.isInitialized) {
+                val client: PlayerClient = value.playerClient
                 // When this check passes, the drag is not turned into a seek. Only the else branch
                 // calls seekTo.
-                if (!client.d() && client.w.b()) {
-                    if (value.n.c()) {
-                        val state = value.n.w
-                        if (!state.A) {
-                            value.Z.c(state.n, state.a(), value.n.w.r, state.u)
+                if (!client.isPreparing() && client.playerState.isForbidSeek) {
+                    if (value.playerClient.isPlaying()) {
+                        val state = value.playerClient.playerState
+                        if (!state.isStalled) {
+                            value.progressClock.start(state.playProgress, state.playProgressUpdateTime, value.playerClient.playerState.duration, state.speed)
                             return
                         }
                     }
-                    // t also feeds the seek bar's progress, so this moves the thumb away from
+                    // playProgress also feeds the seek bar's progress, so this moves the thumb away from
                     // where the drag ended. The division by 1000 matches the bar's seconds scale,
                     // the reverse of the multiply below.
-                    value.t.setValue(value.n.w.n / 1000)
+                    value.playProgress.setValue(value.playerClient.playerState.playProgress / 1000)
                 } else {
                     // seek bar progress is in seconds, the player works in milliseconds
                     val position = seekBar.progress * 1000
-                    if (value.e0) {
-                        value.Z.b()
+                    if (value.isInitialized) {
+                        value.progressClock.stop()
                         // Example: a thumb released at 75 seeks to 75000.
-                        value.n.seekTo(position)
+                        value.playerClient.seekTo(position)
                     }
                 }
             }
@@ -166,10 +166,10 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
         override fun onClick(arg0: View) {
             // The view model comes from SongData, not from the bound page. The history entry is
-            // added on every click, even when e0 is false and playPause is skipped.
-            val model = SongData.getPlayerViewModel()
-            if (model.e0) {
-                model.n.playPause()
+            // added on every click, even when isInitialized is false and playPause is skipped.
+            val model = SongData.playerViewModel
+            if (model.isInitialized) {
+                model.playerClient.playPause()
             }
             SongData.addToHistory()
         }
@@ -186,30 +186,30 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
         override fun onClick(arg0: View) {
             value!!.apply {
                 val model = getPlayerViewModel()
-                if (!model.e0) {
+                if (!model.isInitialized) {
                     throw IllegalStateException("PlayerViewModel not initialized yet.")
                 }
                 val data: LiveData<Boolean> = Transformations.map(
-                    model.C,
+                    model.playbackState,
                     ErrorStateFunction()
                 )
                 if (data.value == true) {
                     ToastUtil.showFragmentToast(this, "错误")
                 } else {
                     val currentModel = getPlayerViewModel()
-                    if (!currentModel.e0) {
+                    if (!currentModel.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
                     // Cycles PLAYLIST_LOOP to LOOP to SHUFFLE and back. SHUFFLE, any other mode
                     // and a null value all lead to PLAYLIST_LOOP.
-                    val mode: PlayMode = when (currentModel.A.value) {
+                    val mode: PlayMode = when (currentModel.playMode.value) {
                         PlayMode.PLAYLIST_LOOP -> PlayMode.LOOP
                         PlayMode.LOOP -> PlayMode.SHUFFLE
                         else -> PlayMode.PLAYLIST_LOOP
                     }
                     getPlayerViewModel().run {
-                        if (e0) {
-                            n.setPlayMode(mode)
+                        if (isInitialized) {
+                            playerClient.setPlayMode(mode)
                         }
                     }
 
@@ -239,12 +239,12 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
             val dialogConfig = MusicListDialogConfig(currentData, onPlayMusicAction)
 
-            val dialog = CommonBottomDialog<ViewDataBinding>().apply {
-                showImageByRatio = 10f
-                topCornerImageRatio = 1f
-                moveViewByRatio = 0.2f
-                cornerHolderRatio = 1f
-                layoutMode = 1
+            val dialog = CommonBottomDialog<DialogMusicListBinding>().apply {
+                cornerRadius = 10f
+                widthScale = 1f
+                dimAmount = 0.2f
+                heightScale = 1f
+                heightMode = 1
                 dismissOnTouchOutside = true
                 dismissOnBack = true
                 // Using the current time as the tag gives each click's dialog its own fragment
@@ -277,7 +277,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
         override fun onClick(arg0: View) {
             value!!.apply {
-                val playIndex = getPlayerViewModel().b().value
+                val playIndex = getPlayerViewModel().playPosition.value
                 //获取播放列表数据 进行播放
                 val playlist = SongData.playlist
                 if (playIndex != null && playlist.size != 0) {
@@ -290,7 +290,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
                             // before the start.
                             if (i >= 0) {
                                 val pre = playlist[i]
-                                viewModel.resolveMusic(pre, PreviousMusicCallback(pre, playlist, i))
+                                getViewModel().resolveMusic(pre, PreviousMusicCallback(pre, playlist, i))
                             } else {
                                 ToastUtil.showFragmentToast(this, "没有上一曲了")
                             }
@@ -303,7 +303,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
                                 ToastUtil.showFragmentToast(this, "没有上一曲了")
                             }
                         }
-                        viewModel.isPlaying.value = SongData.isCurrentLoved()
+                        getViewModel().isPlaying.value = SongData.isCurrentLoved()
 
                     } else {
                         ToastUtil.showFragmentToast(this, "播放出错")
@@ -324,7 +324,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
         private var value: PlayerFragment? = null
 
         override fun onClick(arg0: View) {
-            value!!.navigateBack()
+            value!!.popBack()
         }
 
         fun setValue(value: PlayerFragment?): FragmentPlayerBindingImpl.OnClickListenerImpl4? {
@@ -713,12 +713,12 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
                 // read page.mPlayerViewModel.PlayMode
                 if (pageMPlayerViewModel != null) {
-                    // e0 being false on a non-null model throws instead of binding. A null model
+                    // isInitialized being false on a non-null model throws instead of binding. A null model
                     // skips the check and registers null for this field.
-                    if (!pageMPlayerViewModel.e0) {
+                    if (!pageMPlayerViewModel.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    pageMPlayerViewModelPlayMode = pageMPlayerViewModel.A
+                    pageMPlayerViewModelPlayMode = pageMPlayerViewModel.playMode
                 }
                 // Registration id 0 must match case 0 in onFieldChange and bit 0x1, and the same
                 // pairing holds for ids 1 to 8 below. Passing null drops whatever was registered
@@ -740,10 +740,10 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
                 // read page.mPlayerViewModel.Title
                 if (pageMPlayerViewModel != null) {
-                    if (!pageMPlayerViewModel.e0) {
+                    if (!pageMPlayerViewModel.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    pageMPlayerViewModelTitle = pageMPlayerViewModel.o
+                    pageMPlayerViewModelTitle = pageMPlayerViewModel.title
                 }
                 updateLiveDataRegistration(1, pageMPlayerViewModelTitle)
 
@@ -754,10 +754,10 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
                 // read page.mPlayerViewModel.IconUri
                 if (pageMPlayerViewModel != null) {
-                    if (!pageMPlayerViewModel.e0) {
+                    if (!pageMPlayerViewModel.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    pageMPlayerViewModelIconUri = pageMPlayerViewModel.r
+                    pageMPlayerViewModelIconUri = pageMPlayerViewModel.iconUri
                 }
                 updateLiveDataRegistration(2, pageMPlayerViewModelIconUri)
 
@@ -768,10 +768,10 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
                 // read page.mPlayerViewModel.PlayProgress
                 if (pageMPlayerViewModel != null) {
-                    if (!pageMPlayerViewModel.e0) {
+                    if (!pageMPlayerViewModel.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    pageMPlayerViewModelPlayProgress = pageMPlayerViewModel.t
+                    pageMPlayerViewModelPlayProgress = pageMPlayerViewModel.playProgress
                 }
                 updateLiveDataRegistration(3, pageMPlayerViewModelPlayProgress)
 
@@ -783,10 +783,10 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
                 // read page.mPlayerViewModel.PlaybackState
                 if (pageMPlayerViewModel != null) {
-                    if (!pageMPlayerViewModel.e0) {
+                    if (!pageMPlayerViewModel.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    pageMPlayerViewModelPlaybackState = pageMPlayerViewModel.C
+                    pageMPlayerViewModelPlaybackState = pageMPlayerViewModel.playbackState
                 }
                 updateLiveDataRegistration(4, pageMPlayerViewModelPlaybackState)
 
@@ -797,10 +797,10 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
                 // read page.mPlayerViewModel.Album
                 if (pageMPlayerViewModel != null) {
-                    if (!pageMPlayerViewModel.e0) {
+                    if (!pageMPlayerViewModel.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    pageMPlayerViewModelAlbum = pageMPlayerViewModel.q
+                    pageMPlayerViewModelAlbum = pageMPlayerViewModel.album
                 }
                 updateLiveDataRegistration(5, pageMPlayerViewModelAlbum)
 
@@ -811,12 +811,12 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
                 // read page.mPlayerViewModel.TextDuration
                 if (pageMPlayerViewModel != null) {
-                    if (!pageMPlayerViewModel.e0) {
+                    if (!pageMPlayerViewModel.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
                     // Transformations.map builds a new LiveData on each pass. Registering it under
                     // id 6 makes the text view follow the mapped value rather than the raw one.
-                    pageMPlayerViewModelTextDuration = Transformations.map(pageMPlayerViewModel.s, DurationTextFunction())
+                    pageMPlayerViewModelTextDuration = Transformations.map(pageMPlayerViewModel.duration, DurationTextFunction())
                 }
                 updateLiveDataRegistration(6, pageMPlayerViewModelTextDuration)
 
@@ -827,10 +827,10 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
                 // read page.mPlayerViewModel.TextPlayProgress
                 if (pageMPlayerViewModel != null) {
-                    if (!pageMPlayerViewModel.e0) {
+                    if (!pageMPlayerViewModel.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    pageMPlayerViewModelTextPlayProgress = Transformations.map(pageMPlayerViewModel.t, ProgressTextFunction())
+                    pageMPlayerViewModelTextPlayProgress = Transformations.map(pageMPlayerViewModel.playProgress, ProgressTextFunction())
                 }
                 updateLiveDataRegistration(7, pageMPlayerViewModelTextPlayProgress)
 
@@ -841,10 +841,10 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
 
                 // read page.mPlayerViewModel.Duration
                 if (pageMPlayerViewModel != null) {
-                    if (!pageMPlayerViewModel.e0) {
+                    if (!pageMPlayerViewModel.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    pageMPlayerViewModelDuration = pageMPlayerViewModel.s
+                    pageMPlayerViewModelDuration = pageMPlayerViewModel.duration
                 }
                 updateLiveDataRegistration(8, pageMPlayerViewModelDuration)
 

@@ -12,8 +12,8 @@ import kotlinx.parcelize.Parcelize
 @Entity(tableName = "table_word")
 @Parcelize
 data class Word(
-    @ColumnInfo("id")
-    @PrimaryKey(true)
+    @ColumnInfo(name = "id")
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
     val name: String,
     var lock: Boolean = true,

@@ -3,7 +3,7 @@ package com.zalveren.kidsreading.data.commmd
 import android.Manifest
 import android.app.Application
 import com.welsalia.common.AhzyApplication
-import org.koin.java.b_2
+import org.koin.java.KoinJavaComponent
 
 object AppGlobals {
     /**
@@ -11,7 +11,7 @@ object AppGlobals {
      * AhzyApplication.
      */
     val appInstance: Lazy<AhzyApplication> = lazy {
-        b_2.b(Application::class.java).value as AhzyApplication
+        KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyApplication
     }
     val storagePermissions:ArrayList<String> = arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 }

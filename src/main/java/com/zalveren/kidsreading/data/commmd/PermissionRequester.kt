@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.AppCommonHelper
 import com.welsalia.permission.PermissionDialogHolder
-import com.welsalia.permission.PermissionResultHandler
+import com.welsalia.permission.PermissionResultCallback
 import com.welsalia.permission.PermissionTipDialog
-import com.rainy.dialog.DialogBuilder
+import com.rainy.dialog.Dialogs
 import listener.PermissionCallback
-import permissionrequest.PermissionChecker
-import permissionrequest.PermissionRequestBuilder
-import permissionutil.PermissionUtils
+import permission.PermissionChecker
+import permission.PermissionRequest
+import permission.PermissionUtils
 
 class PermissionRequester(
     private val permissions: ArrayList<String>,
@@ -31,11 +31,11 @@ class PermissionRequester(
         // The check and request both use the constructor's list; the permissions argument is only
         // handed back to the callback.
         val ps = this.permissions.toList()
-        val granted = PermissionChecker.check(fragment.requireContext(), ps)
+        val granted = PermissionChecker.isGranted(fragment.requireContext(), ps)
         if (!granted) {
             // Explain why storage access is needed before the system prompt appears
             AppCommonHelper.recordPermissionRequest(AppCommonHelper.storageFlag)
-            val dialog = DialogBuilder.create(
+            val dialog = Dialogs.create(
                 PermissionTipDialog(
                     fragment,
                     "权限须知：\n为了能够操作拼接照片，需要获取存储权限，访问您相册照片！"
@@ -49,11 +49,11 @@ class PermissionRequester(
         val fa = fragment.activity
 
 
-        val builder = PermissionRequestBuilder(fa)
-        builder.withPermissions(ps)
+        val builder = PermissionRequest(fa)
+        builder.permissions(ps)
         // The first lambda reports denial, the second grant; both pass the caller's permissions
         // array.
-        builder.onResult(PermissionResultHandler({
+        builder.request(PermissionResultCallback({
                 call.onResult(false, permissions)
             }, fragment, {
                 call.onResult(true, permissions)

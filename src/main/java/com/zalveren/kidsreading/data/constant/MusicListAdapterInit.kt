@@ -24,7 +24,7 @@ class MusicListAdapterInit(
             object : CommonAdapter<MusicDataBean>(
                 1, 13, 0, ListHelper.getSimpleItemCallback(), ItemClickAction(call, dialog)
             ) {
-                override fun i() = R.layout.item_song_list
+                override fun getLayoutId() = R.layout.item_gedan
             }
         binding.rcLocal.adapter = adapter1
         adapter1.submitList(musicIndexList as MutableList<MusicDataBean>)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import com.zalveren.kidsreading.data.bean.PlanWord
 import com.zalveren.kidsreading.data.dao.MyDatabase
-import logging.Logger
+import log.Logger
 import net.lingala.zip4j.ZipFile
 import java.io.File
 import java.io.FileOutputStream
@@ -69,8 +69,8 @@ class WordZipLoader(private val context: Context) {
                             words.add(
                                 PlanWord(
                                     word = word,
-                                    translation = translation,
-                                    category = category
+                                    meaning = translation,
+                                    wordBank = category
                                 )
                             )
                         }

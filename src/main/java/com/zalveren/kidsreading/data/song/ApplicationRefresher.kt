@@ -1,17 +1,17 @@
 package com.zalveren.kidsreading.data.song
 
-import com.welsalia.common.n
-import com.welsalia.common.util.a_2
+import com.welsalia.common.AppCommonHelper
+import com.welsalia.common.util.AdSwitchUtil
 import com.zalveren.kidsreading.MyApplication
 
 class ApplicationRefresher(private val application: MyApplication) : (Int?) -> Unit {
 
     /**
-     * The emitted value is ignored; only a_2.c() decides whether n.M runs.
+     * The emitted value is ignored; only AdSwitchUtil.isAllUnlocked() decides whether AppCommonHelper.isVip runs.
      */
     override fun invoke(value: Int?) {
-        if (a_2.c()) {
-            n.M(application)
+        if (AdSwitchUtil.isAllUnlocked()) {
+            AppCommonHelper.isVip(application)
         }
     }
 }

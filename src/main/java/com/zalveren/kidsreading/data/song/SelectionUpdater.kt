@@ -9,7 +9,7 @@ object SelectionUpdater : (PlaybackState?) -> Unit {
 
     override fun invoke(state: PlaybackState?) {
         // Nothing changes when the index is null or not below the current playlist size.
-        val index = SongData.playerViewModel.b().value
+        val index = SongData.playerViewModel.playPosition.value
         if (index != null && index < SongData.playlist.size) {
             val playlist = SongData.playlist
             for (bean in playlist) {

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
 import org.koin.java.KoinJavaComponent
 import playlist.PlaylistBundle
-import prefs.PreferenceUtils
+import util.PreferenceUtils
 import snow.player.PlayerClient
 import snow.player.lifecycle.PlayerViewModel
 
@@ -102,7 +102,7 @@ object SongData {
      */
     fun addToHistory() {
         // Returns without recording when the index is unset or outside the playlist.
-        val index = playerViewModel.b().value ?: return
+        val index = playerViewModel.playPosition.value ?: return
         if (index >= playlist.size) return
 
         // Songs are matched by musicId, so a repeat is not added again and nothing is saved.
@@ -113,7 +113,7 @@ object SongData {
                     // The list is saved only when application is set; the in-memory entry is kept
                     // either way.
                     application?.let { app ->
-                        PreferenceUtils.putString(app, "history_lists", json)?.apply()
+                        PreferenceUtils.putString(app, "history_lists", json)
                     }
                 }
         }
@@ -125,9 +125,9 @@ object SongData {
     fun isCurrentLoved(): Boolean {
         with(playerViewModel) {
             // Throws instead of returning false before the view model is initialised.
-            if (!e0) throw IllegalStateException("PlayerViewModel not initialized yet.")
+            if (!isInitialized) throw IllegalStateException("PlayerViewModel not initialized yet.")
             // No current item or no favorite match gives false.
-            return H.value?.let { musicItem ->
+            return playingMusicItem.value?.let { musicItem ->
                 favorites.find { it.mMusicItem?.musicId == musicItem.musicId }?.mIsLove
             } ?: false
         }
@@ -145,8 +145,8 @@ object SongData {
             val musicItems = songList.map { it.mMusicItem!! }
             val playlistBundle = PlaylistBundle("", musicItems, true, null)
             playerViewModel.let { viewModel ->
-                if (viewModel.e0) {
-                    viewModel.n.setPlaylist(playlistBundle, index, true)
+                if (viewModel.isInitialized) {
+                    viewModel.playerClient.setPlaylist(playlistBundle, index, true)
                 }
             }
         }

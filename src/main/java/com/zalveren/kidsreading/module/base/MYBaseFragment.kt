@@ -18,13 +18,13 @@ import com.welsalia.topon.module.reward.RewardAutoShowObserver
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.zalveren.kidsreading.data.song.SongData
 import factory.ActivityViewModelFactory
-import toast.ToastUtil
+import util.ToastUtil
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import snow.player.lifecycle.PlayerViewModel
-import style.ActivityStyleUtil
+import util.ActivityStyleUtil
 
 /**
  * Fragment base that applies status bar styling and, unless the user is ad-free, blocks
@@ -131,7 +131,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     }
 
     //注入播放器
-    private val playerViewModelLazy = lazy { SongData.obtainPlayerViewModel() }
+    private val playerViewModelLazy = lazy { SongData.playerViewModel }
     /**
      * Resolved on first use and reused for the rest of this fragment's life.
      */

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.welsalia.common.util.AdSwitchUtil
-import style.ActivityStyleUtil
+import util.ActivityStyleUtil
 
 /**
  * List counterpart of MYBaseFragment with the same status bar and screenshot handling, and both

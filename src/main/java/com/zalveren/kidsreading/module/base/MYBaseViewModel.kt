@@ -4,9 +4,9 @@ import android.app.Application
 import com.welsalia.common.module.base.AhzyViewModel
 import com.zalveren.kidsreading.data.bean.MusicDataBean
 import api.MainApi
-import toast.ToastUtil
+import util.ToastUtil
 
- open class MYBaseViewModel(app: Application ,val musicApi: MainApi? ) : AhzyViewModel(app) {
+ open class MYBaseViewModel(app: Application ,val musicApi: MainApi? = null) : AhzyViewModel(app) {
 
     /**
      * 播放地址为 "null" 时按歌名搜索歌曲
@@ -14,7 +14,7 @@ import toast.ToastUtil
     fun resolveMusic(musicDataBean: MusicDataBean,call: (MusicDataBean) -> Unit) {
         // Only the literal string "null" triggers a search; a real null url or item passes the
         // bean through unchanged.
-        if (musicDataBean.mMusicItem?.url != "null") {
+        if (musicDataBean.mMusicItem?.uri != "null") {
             call(musicDataBean)
             return
         }

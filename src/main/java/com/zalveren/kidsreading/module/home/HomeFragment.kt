@@ -3,22 +3,21 @@ package com.zalveren.kidsreading.module.home
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import androidx.core.view.inputmethod.a_2
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.common.topon.AhzyNativeAdHelper
 import com.welsalia.common.topon.RewardAdLauncher
 import com.welsalia.common.util.AdSwitchUtil
-import com.google.android.exoplayer2.v_2
 import com.zalveren.kidsreading.databinding.FragmentHomeBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeFragment : MYBaseFragment<FragmentHomeBinding>() {
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private val viewModel by viewModel<HomeViewModel>()
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to the
         // views.
@@ -60,14 +59,18 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding>() {
      * Lazy, so each adapter is built on first use and then reused whenever the view is recreated.
      */
     private val learnAdapter by lazy {
-        LearnAdapter(ListHelper.getSimpleItemCallback(), v_2(this@HomeFragment))
+        LearnAdapter(ListHelper.getSimpleItemCallback(), LearnTileClickHandler(this@HomeFragment))
+    }
+
+    private val nativeAdHelper by lazy {
+        AhzyNativeAdHelper(requireActivity(), "home_native_ad")
     }
 
     private val practiceAdapter by lazy {
-        PracticeAdapter(ListHelper.getSimpleItemCallback(), a_2(this@HomeFragment, 3))
+        PracticeAdapter(ListHelper.getSimpleItemCallback(), PracticeTileClickHandler(this@HomeFragment, 3))
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): HomeViewModel {
         return viewModel
     }
 }

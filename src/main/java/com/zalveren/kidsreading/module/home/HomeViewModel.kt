@@ -8,7 +8,7 @@ import event.BusEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeViewModel(application: Application) : MYBaseViewModel(application) {
+class HomeViewModel(application: Application) : MYBaseViewModel(application, null) {
 
     /**
      * Twelve names, learn_img1 to learn_img12; list order is the order shown in wordRv.

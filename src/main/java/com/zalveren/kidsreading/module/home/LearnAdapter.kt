@@ -2,19 +2,18 @@ package com.zalveren.kidsreading.module.home
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.google.android.exoplayer2.v_2
 import com.zalveren.kidsreading.R
 
 /**
- * Items are image-name strings from HomeViewModel.learnImages, drawn with item_home_learn.
+ * Items are image-name strings from HomeViewModel.learnImages, drawn with item_word_learn.
  */
 class LearnAdapter(
     callback: DiffUtil.ItemCallback<String>,
-    clickHandler: v_2
+    clickHandler: LearnTileClickHandler
 ) : CommonAdapter<String>(
     4,
     callback = callback,
     clickHandler =clickHandler
 ) {
-    override fun getLayoutId(): Int = R.layout.item_home_learn
+    override fun getLayoutId(): Int = R.layout.item_word_learn
 }

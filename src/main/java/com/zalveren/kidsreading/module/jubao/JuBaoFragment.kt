@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
 import com.zalveren.kidsreading.databinding.FragmentJubaoBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class JuBaoFragment : MYBaseFragment<FragmentJubaoBinding>() {
+class JuBaoFragment : MYBaseFragment<FragmentJubaoBinding, JuBaoVm>() {
 
     /**
      * Internal so JuBaoTextObserver can write into reasonLive.
@@ -24,7 +24,7 @@ class JuBaoFragment : MYBaseFragment<FragmentJubaoBinding>() {
         mViewBinding.vm = viewModel
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): JuBaoVm {
         return viewModel
     }
 }

@@ -10,7 +10,7 @@ import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.topon.AhzyNativeAdHelper
 import com.zalveren.kidsreading.databinding.FragmentMineBinding
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * This fragment is its own ViewSwitcher.ViewFactory, so any switcher given it gets its child views
@@ -20,21 +20,21 @@ class MineFragment : AhzyMineFragment(), ViewSwitcher.ViewFactory {
 
     val viewModel: MineViewModel by viewModel()
 
-    override fun t(): TextView = (k() as FragmentMineBinding).tvVersion
+    override fun getVersionTextView(): TextView = (mViewBinding as FragmentMineBinding).tvVersion
 
-    override fun r(): BaseViewModel = viewModel
+    override fun getViewModel(): MineViewModel = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (k() as FragmentMineBinding).page = this
-        (k() as FragmentMineBinding).viewModel = viewModel
-        (k() as FragmentMineBinding).lifecycleOwner = this
+        (mViewBinding as FragmentMineBinding).page = this
+        (mViewBinding as FragmentMineBinding).viewModel = viewModel
+        (mViewBinding as FragmentMineBinding).lifecycleOwner = this
 
         // 在我的页面显示原生广告
         val helper = AhzyNativeAdHelper(requireActivity(), "native_ad_mine")
-        helper.s = (k() as FragmentMineBinding).adContainer
-        helper.t = null
-        helper.a()
+        helper.adContainer = (mViewBinding as FragmentMineBinding).adContainer
+        helper.onClose = null
+        helper.show()
     }
 
     /**

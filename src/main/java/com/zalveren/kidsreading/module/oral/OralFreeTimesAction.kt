@@ -2,7 +2,7 @@ package com.zalveren.kidsreading.module.oral
 
 import com.zalveren.kidsreading.databinding.DialogOpenVipBinding
 import com.rainy.dialog.CommonBindDialog
-import preference.putInt
+import util.putInt
 
 /**
  * Stores freeTimes plus two, so 1 becomes 3. freeTimes must not be null here.

@@ -4,19 +4,18 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
-import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.util.d_2
-import com.welsalia.common.n
-import com.welsalia.common.util.a_2
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.common.AppCommonHelper
+import com.welsalia.common.util.AdSwitchUtil
 import com.zalveren.kidsreading.data.bean.Oral
 import com.zalveren.kidsreading.databinding.FragmentOralListBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
 import com.zalveren.kidsreading.module.vip.VipFragment
-import com.rainy.dialog.b_2
+import com.rainy.dialog.Dialogs
 import util.PreferenceUtils
 import util.ToastUtil
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewModel>(),
     View.OnClickListener {
@@ -25,16 +24,16 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
         const val DEFAULT_INDEX = 0
     }
 
-    val viewModel: OralListViewModel by viewModel()
+    internal val viewModel: OralListViewModel by viewModel()
 
-    override fun r(): OralListViewModel = viewModel
+    override fun getViewModel(): OralListViewModel = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        k().page = this
-        k().viewModel = viewModel
-        k().lifecycleOwner = this
-        BaseViewModel.d(viewModel, OralListLoadCoroutine(viewModel, null))
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        viewModel.loadOralList()
         viewModel.oralList.observe(requireActivity(), OralListObserver(this))
 
         // 进入口语列表时显示插屏广告
@@ -46,7 +45,7 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
         if (v == null || v.tag !is Oral) return
 
         // 无需解锁时直接进入口语练习
-        if (a_2.c() || n.M(requireContext())) {
+        if (AdSwitchUtil.isAllUnlocked() || AppCommonHelper.isVip(requireContext())) {
             openPractice(v)
             return
         }
@@ -71,27 +70,27 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
             // 若目标比最后解锁位置还靠后 -> 跳关需 VIP
             if (targetIndex > lastUnlocked + 1) {
                 // 弹 VIP 页面
-                ToastUtil.d(this, "跳关需要开启会员")
-                d_2.a(d_2(this), VipFragment::class.java)
+                ToastUtil.show(this, "跳关需要开启会员")
+                IntentStarter(this).startFragment(VipFragment::class.java)
                 return
             }
 
             // 可以使用免费次数
-            val times = PreferenceUtils.d(2, this, "free_use_times")!!
+            val times = PreferenceUtils.getInt(2, this, "free_use_times")!!
             // Each free try spends one stored use after the page opens; at 0 the dialog is shown
             // instead.
             if (times > 0) {
                 openPractice(v)
-                PreferenceUtils.k(this, "free_use_times", times - 1)
+                PreferenceUtils.putInt(this, "free_use_times", times - 1)
             } else {
                 // 次数用完时弹出对话框
-                b_2.a(
+                Dialogs.create(
                     OralVipDialogInitializer(
                         this,
                         times
                     )
                 )
-                    .p(this)
+                    .show(this)
             }
             // Without this return, a locked item would also reach the plain openPractice below.
             return
@@ -112,16 +111,15 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
             context?.packageName
         )
 
-        val params = d_2(this)
-        params.b("ORAL_NAME", oral.name)
-        params.b("ORAL_RES", resId)
+        val params = IntentStarter(this)
+        params.with("ORAL_NAME", oral.name)
+        params.with("ORAL_RES", resId)
 
-        d_2.a(
-            params,
+        params.startFragment(
             OralPracticeFragment::class.java
         )
 
-        BaseViewModel.c(viewModel, OralRecordCoroutine(viewModel, oral.name, null))
+        viewModel.launch(OralRecordCoroutine(viewModel, oral.name))
 
         (view as ImageView).setImageDrawable(null)
     }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.data.bean.Oral
-import com.zalveren.kidsreading.databinding.FragmentOralListBinding
 import java.util.Locale
 
 /**
@@ -40,7 +39,7 @@ fun OralListObserver(oralListFragment: OralListFragment) = Observer<List<Oral>> 
                 // items alternate between the left and the right side
                 gravity = if (index % 2 == 0) Gravity.START else Gravity.END
             }
-            (oralListFragment.requireBinding() as FragmentOralListBinding).llOral.addView(imageView, layoutParams)
+            oralListFragment.mViewBinding.llOral.addView(imageView, layoutParams)
         }
     }
 }

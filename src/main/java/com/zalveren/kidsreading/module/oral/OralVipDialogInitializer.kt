@@ -8,9 +8,9 @@ import com.rainy.dialog.CommonBindDialog
 fun OralVipDialogInitializer(oralListFragment: OralListFragment, freeTimes: Int?) = { dialog: CommonBindDialog<DialogOpenVipBinding> ->
     dialog.run {
         gravity = Gravity.CENTER
-        maxHeight = 1.0f
-        resId = R.layout.dialog_open_vip
-        init = OralVipDialogBinder(oralListFragment, dialog, freeTimes)
+        widthScale = 1.0f
+        layoutId = R.layout.dialog_open_vip
+        bindAction = OralVipDialogBinder(oralListFragment, dialog, freeTimes)
     }
     Unit
 }

@@ -4,23 +4,25 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
-import androidx.appcompat.widget.f_2
 import androidx.core.view.isVisible
 import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.util.IntentStarter
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.zalveren.kidsreading.data.bean.PlanWord
+import com.zalveren.kidsreading.data.resp.WordZipLoader
 import com.zalveren.kidsreading.databinding.FragmentLearnPlanBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
+import com.zalveren.kidsreading.module.plan.set.SetPlanFragment
 import listener.PlanWordClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.PreferenceUtils
 import util.ToastUtil
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
 class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanViewModel>(),
-    CalendarView.e_2,CalendarView.OnMonthChangeListener {
+    CalendarView.OnCalendarSelectListener,CalendarView.OnMonthChangeListener {
 
     //每日单词列表的适配器
     private val adapter by lazy {
@@ -29,7 +31,7 @@ class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanView
 
     //点击日历日期时，更新选中日期并刷新学习计划
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun f(calendar: Calendar?, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
         // Only user clicks change the selected date; calls with isClick false are ignored.
         if (isClick) {
             val year = calendar?.year
@@ -45,31 +47,29 @@ class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanView
         viewModel.monthTitle.value = "${year}年${month}月"
     }
 
-    override fun initView() {
-
-    }
-
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
         // Loading can finish before the observers attach; LiveData still delivers the latest list
         // once observePlan subscribes.
+        loadPlanWords()
         launchPlanWord()
+        mViewBinding.setPlan.setOnClickListener { IntentStarter(this).startFragment(SetPlanFragment::class.java) }
 
 
-        binding.calendarView.setOnCalendarSelectListener(this)
-        binding.calendarView.setOnMonthChangeListener(this)
+        mViewBinding.calendarView.setOnCalendarSelectListener(this)
+        mViewBinding.calendarView.setOnMonthChangeListener(this)
         // Seed both texts from the calendar's current date, so observePlan has a dateText to
         // parse.
         viewModel.monthTitle.value =
-            "${binding.calendarView.curYear}年${binding.calendarView.curMonth}月"
+            "${mViewBinding.calendarView.curYear}年${mViewBinding.calendarView.curMonth}月"
         viewModel.dateText.value =
-            "${binding.calendarView.curYear}/${binding.calendarView.curMonth}/${binding.calendarView.curDay}"
+            "${mViewBinding.calendarView.curYear}/${mViewBinding.calendarView.curMonth}/${mViewBinding.calendarView.curDay}"
 
         observePlan()
     }
@@ -96,7 +96,7 @@ class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanView
             val chunkSize = EVERYDAY_WORD_COUNT!!
             // A chunk size outside 5..100 makes require throw inside this observer. A zero step
             // would also throw in the loop below.
-            require(chunkSize in 5..100) { "Chunk size must be between 9 and 100" }
+            require(chunkSize in 5..100) { "Chunk size must be between 5 and 100" }
             val chunks = ArrayList<List<PlanWord>>()
             // The last chunk may be shorter. For example, 23 words with 10 per day give chunks of
             // 10, 10 and 3, so the plan lasts 3 days.
@@ -109,7 +109,7 @@ class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanView
             viewModel.wordChunks.value = chunks
         }
         viewModel.wordChunks.observe(this) { allWords ->
-            val formatter = f_2.j()
+            val formatter = PlanDateFormat.formatter()
             val selectedDate = LocalDate.parse(viewModel.dateText.value!!, formatter)
             // 2. 获取计划开始日期
             var planStartDateStr = context?.let {
@@ -133,24 +133,40 @@ class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanView
             val daysDifference = ChronoUnit.DAYS.between(planStartDate, selectedDate).toInt()
 
             // 3. 处理选中日期不在数据范围内的情况
-            binding.recyclerView.adapter = adapter
+            mViewBinding.recyclerView.adapter = adapter
 
             // A negative difference (before the start) or one at or past the day count hides the
             // list and shows a toast.
             if (daysDifference >= 0 && daysDifference < viewModel.wordDayCount.value!!) {
-                binding.recyclerView.isVisible = true
-                binding.leanDay.isVisible = true
+                mViewBinding.recyclerView.isVisible = true
+                mViewBinding.leanDay.isVisible = true
                 viewModel.dayIndex.value = (daysDifference + 1)
                 adapter.submitList(allWords[daysDifference])
             } else {
                 ToastUtil.showToast(this, "当前日期没有要学习的单词哦~")
-                binding.recyclerView.isVisible = false
-                binding.leanDay.isVisible = false
+                mViewBinding.recyclerView.isVisible = false
+                mViewBinding.leanDay.isVisible = false
             }
         }
     }
 
-    override val viewModel: LearnPlanViewModel by viewModel()
+    internal val viewModel: LearnPlanViewModel by viewModel()
+
+    override fun getViewModel() = viewModel
+
+    // Imports assets/word.zip into the table on first use, then publishes the words category by
+    // category and stores their count for the settings page.
+    fun loadPlanWords() {
+        val model = viewModel
+        val allPlanWords = ArrayList<PlanWord>()
+        model.launch {
+            WordZipLoader(model.app).load()
+            LoadPlanWordsCoroutine(model, allPlanWords)()
+            PublishPlanWordsCoroutine(model, allPlanWords)()
+        }.onError {
+            model.launch { PlanErrorHandlerCoroutine()(it) }
+        }
+    }
 
     //获取数据库单词数据
     @RequiresApi(Build.VERSION_CODES.O)

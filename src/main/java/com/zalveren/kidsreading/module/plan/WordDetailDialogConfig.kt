@@ -14,14 +14,14 @@ import com.rainy.dialog.CommonBindDialog
  * meaning and hides cancel, leaving confirm as the only button.
  */
 internal class WordDetailDialogConfig(private val bean: PlanWord) :
-    Function1<CommonBindDialog, Unit> {
+    Function1<CommonBindDialog<DialogWordDetailBinding>, Unit> {
 
-    override fun invoke(bindDialog: CommonBindDialog) {
-        bindDialog.setGravity(Gravity.CENTER)
-        bindDialog.setWidthScale(0.8f)
+    override fun invoke(bindDialog: CommonBindDialog<DialogWordDetailBinding>) {
+        bindDialog.gravity = Gravity.CENTER
+        bindDialog.widthScale = 0.8f
         bindDialog.layoutId = R.layout.dialog_word_detail
 
-        bindDialog.action = { binding: DialogWordDetailBinding, dialog: Dialog ->
+        bindDialog.bindAction = { binding: DialogWordDetailBinding, dialog: Dialog ->
 
             binding.title.text = bean.word
             binding.content.text = bean.meaning

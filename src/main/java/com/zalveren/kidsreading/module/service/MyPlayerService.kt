@@ -9,7 +9,7 @@ import media.MusicItem
 import playback.PlayerMediaSourceFactory
 import snow.player.PlayerService
 import snow.player.SoundQuality
-import snow.player.a_2
+import snow.player.util.AsyncResult
 
 /**
  * Registered as "MyPlayerService"; every item plays straight from the URI string stored on it, and
@@ -18,7 +18,7 @@ import snow.player.a_2
 @ServiceName("MyPlayerService")
 class MyPlayerService : PlayerService() {
     // 根据URI创建播放源
-    override fun d(
+    override fun onCreateMediaSource(
         context: Context,
         musicItem: MusicItem,
         uri: Uri
@@ -33,17 +33,17 @@ class MyPlayerService : PlayerService() {
     }
 
     // 提供音乐项对应的播放URI
-    override fun f(
+    override fun onRetrieveMusicItemUri(
         musicItem: MusicItem,
         soundQuality: SoundQuality,
-        result: a_2.a,
+        result: AsyncResult<Uri>,
     ) {
         // 解析音乐项中的URI字符串
         val uri: Uri = Uri.parse(musicItem.uri)
         // The URI goes to the result before the parent implementation runs with the same
         // arguments.
-        result.b(uri)
+        result.onSuccess(uri)
         // 调用父类方法
-        super.f(musicItem, soundQuality, result)
+        super.onRetrieveMusicItemUri(musicItem, soundQuality, result)
     }
 }

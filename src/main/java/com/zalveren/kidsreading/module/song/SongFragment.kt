@@ -2,13 +2,18 @@ package com.zalveren.kidsreading.module.song
 
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.arch.BaseViewModel
+import com.rainy.dialog.Dialogs
+import com.welsalia.base.arch.list.OnItemClickListener
+import com.welsalia.common.AppCommonHelper
+import com.welsalia.common.util.AdSwitchUtil
 import com.zalveren.kidsreading.data.song.SongData
 import com.zalveren.kidsreading.databinding.FragmentSongBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.PreferenceUtils
 
-class SongFragment : MYBaseFragment() {
+class SongFragment : MYBaseFragment<FragmentSongBinding, SongViewModel>(),
+    OnItemClickListener<Triple<String, String, String>> {
 
     val songViewModel by viewModel<SongViewModel>()
     private val adapter: SongListAdapter by lazy {
@@ -22,12 +27,12 @@ class SongFragment : MYBaseFragment() {
         const val defaultCount = 0
     }
 
-    override fun onViewCreated3(
+    override fun initView(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        super.onViewCreated3(view, savedInstanceState)
-        binding<FragmentSongBinding>().run {
+        super.initView(view, savedInstanceState)
+        mViewBinding.run {
             page = this@SongFragment
             viewModel = songViewModel
             lifecycleOwner = this@SongFragment
@@ -39,7 +44,7 @@ class SongFragment : MYBaseFragment() {
         SongData.builtInSongs.forEach { song ->
             songViewModel.songs.add(song)
         }
-        binding<FragmentSongBinding>().recyclerView.adapter = adapter
+        mViewBinding.recyclerView.adapter = adapter
         // The adapter gets the view model's own list.
         adapter.submitList(songViewModel.songs)
 
@@ -47,7 +52,22 @@ class SongFragment : MYBaseFragment() {
         showRewardAd("child_song_ad") {}
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): SongViewModel {
         return songViewModel
+    }
+
+    /** A playlist opens for VIPs and while free uses last (one spent each); then the unlock dialog shows. */
+    override fun onItemClick(view: View, item: Triple<String, String, String>, position: Int) {
+        if (AdSwitchUtil.isAllUnlocked() || AppCommonHelper.isVip(requireContext())) {
+            SongItemClickLambda(this, item).invoke()
+            return
+        }
+        val times = PreferenceUtils.getInt(2, this, "free_use_times")!!
+        if (times > 0) {
+            SongItemClickLambda(this, item).invoke()
+            PreferenceUtils.putInt(this, "free_use_times", times - 1)
+        } else {
+            Dialogs.create(UnlockDialogBinder(this, times)).show(this)
+        }
     }
 }

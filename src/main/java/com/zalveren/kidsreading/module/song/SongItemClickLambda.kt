@@ -9,6 +9,6 @@ class SongItemClickLambda(
      * Opens the song list screen for the clicked triple from the fragment.
      */
     override fun invoke() {
-        SongListFragment.navigate(fragment, bean)
+        SongListFragment.Launcher.start(fragment, bean)
     }
 }

@@ -7,7 +7,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.databinding.ItemChildSongBinding
-import prefs.PreferenceUtils
+import util.PreferenceUtils
 
 /**
  * 儿歌列表适配器
@@ -40,9 +40,9 @@ class SongListAdapter(val fragment: SongFragment) :
             }
             // A null api, response or data counts as 0 songs, like a failed request; 12 songs show
             // 共12首 and cache 12.
-            viewModel.execute { viewModel.mainApi?.getSongList(bean) }.onSuccess {
+            viewModel.execute { viewModel.musicApi?.getSongList(bean) }.onSuccess {
                 setText(it?.data?.size ?: 0)
-            }.onFailure {
+            }.onError {
                 setText(0)
             }
         }

@@ -12,11 +12,11 @@ class UnlockDialogBinder(
     override fun invoke(dialog: CommonBindDialog<DialogOpenVipBinding>) {
         dialog.run {
             gravity = Gravity.CENTER
-            dimAmount = 1f
+            widthScale = 1f
             layoutId = R.layout.dialog_open_vip
             // Inside, "this" is the dialog passed to invoke, used for storing free uses; the
             // "dialog" parameter may be null.
-            onBindView = { view, dialog ->
+            bindAction = { view, dialog ->
                 view.close.setOnClickListener { dialog?.dismiss() }
                 view.open.setOnClickListener(OpenVipClickListener(fragment, dialog))
                 view.watch.setOnClickListener(WatchAdClickListener(fragment, this, freeTimes))

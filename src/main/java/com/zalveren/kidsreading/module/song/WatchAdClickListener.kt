@@ -3,7 +3,7 @@ package com.zalveren.kidsreading.module.song
 import android.view.View
 import com.zalveren.kidsreading.databinding.DialogOpenVipBinding
 import com.rainy.dialog.CommonBindDialog
-import prefs.PreferenceUtils
+import util.PreferenceUtils
 
 /**
  * 点击看广告

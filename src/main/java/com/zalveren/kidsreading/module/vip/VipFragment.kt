@@ -9,7 +9,7 @@ import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.databinding.FragmentVipBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ActivityStyleUtil
 import util.DensityUtil
 
@@ -53,9 +53,9 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
 
     override fun isPrivacyRequired(): Boolean = false
 
-    object VipNavigator {
+    companion object {
         fun navigate(any: Any) {
-            PageStarter(any).start(VipFragment::class.java)
+            PageStarter(any).startFragment(VipFragment::class.java)
         }
     }
 }

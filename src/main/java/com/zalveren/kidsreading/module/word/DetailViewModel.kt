@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import api.SimpleHttpApi
+import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.data.bean.TranslationResponse
 import com.zalveren.kidsreading.data.bean.WordDetail
 import com.zalveren.kidsreading.module.base.MYBaseViewModel
@@ -12,7 +13,7 @@ import event.RestartEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.java.KoinJavaComponent
-import toast.ToastUtil
+import util.ToastUtil
 
 class DetailViewModel(app: Application) : MYBaseViewModel(app, null) {
 
@@ -26,7 +27,7 @@ class DetailViewModel(app: Application) : MYBaseViewModel(app, null) {
     var listener: OnFinishListener? = null
 
     override fun shouldRegisterEvents(): Boolean = true
-    override fun loadWords(extras: Bundle?) {
+    override fun readArguments(extras: Bundle?) {
         wordName.value = extras?.getString("WORD_NAME")
         val wordsStr = extras?.getString("WORDS")
         // Without WORDS, the list and current word stay unset and no translation is requested.
@@ -57,7 +58,7 @@ class DetailViewModel(app: Application) : MYBaseViewModel(app, null) {
     fun translateCurrent() {
         val word = currentWord.value ?: return
         execute {
-            val url = "http://dict.youdao.com/suggest?num=1&doctype=json&q=${word.word}"
+            val url = "${mApp.getString(R.string.dictionary_base_url)}suggest?num=1&doctype=json&q=${word.word}"
             val headers = LinkedHashMap<String, String>()
             val params = LinkedHashMap<String, Any>()
             val moshi = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value

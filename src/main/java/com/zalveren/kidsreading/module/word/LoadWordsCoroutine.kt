@@ -27,7 +27,7 @@ suspend fun WordViewModel.loadWords() {
             val costs = wordCosts[i]
             val newWord = Word(name = wordName,
                                words = chinese,
-                               cost = costs)
+                               marginTop = costs)
             newWords += newWord
         }
         finalWords = newWords

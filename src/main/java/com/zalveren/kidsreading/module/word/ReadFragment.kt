@@ -2,14 +2,12 @@ package com.zalveren.kidsreading.module.word
 
 import android.os.Bundle
 import audio.AudioHelper
-import audio.PlayerManager
-import com.welsalia.common.module.wechatlogin.ReadResultListener
-import com.google.android.exoplayer2.e0_2
+import audio.AudioPlayer
 import com.zalveren.kidsreading.databinding.FragmentReadBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
 import kotlin.Lazy
 import kotlin.lazy
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import recorder.AudioSampler
 
 class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(),
@@ -34,9 +32,9 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().page = this
-        getBinding().viewModel = getViewModel()
-        getBinding().lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = getViewModel()
+        mViewBinding.lifecycleOwner = this
 
         setupVisualizer()
 
@@ -44,12 +42,12 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(),
         // button gets its touch listener.
         audioHelperLazy.value
             .also {
-                it.onStartListener = e0_2(this)
+                it.onStartListener = RecordStartListener(this)
                 it.onResultListener = ReadResultListener(this)
             }
 
         // 录音按钮触摸监听
-        getBinding().ivRecord.setOnTouchListener(RecordTouchListener(this))
+        mViewBinding.ivRecord.setOnTouchListener(RecordTouchListener(this))
     }
 
     override fun onDestroy() {
@@ -72,8 +70,8 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(),
         }
         super.onDestroy()
         // 暂停播放器
-        if (PlayerManager.player.r()) {
-            PlayerManager.player.F(false)
+        if (AudioPlayer.player.isPlaying) {
+            AudioPlayer.player.playWhenReady = false
         }
     }
 
@@ -86,7 +84,7 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(),
         recorder = AudioSampler().apply {
             this.recorderCallback = this@ReadFragment
             samplingInterval = 100
-            visualizerViews.add(getBinding().visualizer)
+            visualizerViews.add(mViewBinding.visualizer)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zalveren.kidsreading.module.word
 
 import android.app.Application
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.zalveren.kidsreading.module.base.MYBaseViewModel
 
@@ -12,4 +13,10 @@ class ReadViewModel(app: Application) : MYBaseViewModel(app, null) {
     val recordingState = MutableLiveData(false)
     var isRecording = false
     var content: String = ""
+    var currentAudioPath = ""
+    var hasReadtip = false
+
+    override fun readArguments(bundle: Bundle?) {
+        content = bundle?.getString("READ_WORD") ?: ""
+    }
 }

@@ -6,12 +6,12 @@ import android.view.View
 import com.welsalia.common.AppCommonHelper
 import com.welsalia.permission.PermissionDialogHolder
 import com.welsalia.permission.PermissionResultCallback
-import com.welsalia.permission.PermissionTipDialogAction
+import com.welsalia.permission.PermissionTipDialog
 import com.zalveren.kidsreading.R
-import com.rainy.dialog.DialogHelper
+import com.rainy.dialog.Dialogs
+import audio.AudioPlayer
 import log.Logger
 import media.AudioHelperTask
-import media.AudioHolder
 import permission.PermissionChecker
 import permission.PermissionRequest
 import permission.PermissionUtils
@@ -33,7 +33,7 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
             // 未授权时先弹出权限说明
             if (!PermissionChecker.isGranted(fragment.requireContext(), permissions)) {
                 AppCommonHelper.beforeRequestPermission()
-                DialogHelper.create(PermissionTipDialogAction(fragment, "录音权限说明：\n请授予录音权限用来记录您的英语单词读音"))
+                Dialogs.create(PermissionTipDialog(fragment, "录音权限说明：\n请授予录音权限用来记录您的英语单词读音"))
                     .also { PermissionDialogHolder.dialog = it }
                     .show(fragment)
             }
@@ -52,39 +52,39 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // 如果正在播放则暂停播放
-                val player = AudioHolder.player
-                if (player.r()) {
-                    player.F(false)
+                val player = AudioPlayer.player
+                if (player.isPlaying) {
+                    player.playWhenReady = false
                 }
                 // 开启录音监听
                 val recorder = fragment.recorder
                 if (recorder != null) {
-                    // A new Timer per press polls from 0 every recorder.period ms, reading into
+                    // A new Timer per press polls from 0 every recorder.samplingInterval ms, reading into
                     // one buffer of recorder.bufferSize bytes for every tick.
                     recorder.timer = Timer()
                     recorder.audioRecord.startRecording()
                     recorder.isRecording = true
                     val buffer = ByteArray(recorder.bufferSize)
-                    recorder.timer?.schedule(RecordTimerTask(recorder, buffer), 0L, recorder.period)
+                    recorder.timer?.schedule(RecordTimerTask(recorder, buffer), 0L, recorder.samplingInterval)
                 }
                 // Counting restarts at 0; ACTION_UP treats 2 or less as too short.
                 fragment.state = 0
                 val cacheDir = fragment.requireContext().cacheDir
-                val model = fragment.viewModel
+                val model = fragment.getViewModel()
                 // Time-based name gives each press its own file, as word-<millis>.amr in the cache
                 // directory.
                 model.currentAudioPath = "${cacheDir?.absolutePath}/word-${System.currentTimeMillis()}.amr"
-                fragment.audioHelper.filePath = fragment.viewModel.currentAudioPath
+                fragment.audioHelperLazy.value.filePath = fragment.getViewModel().currentAudioPath
                 // 开子线程开始录音
-                AudioHelperTask(fragment.audioHelper).run()
-                fragment.viewModel.recordingState.value = true
+                AudioHelperTask(fragment.audioHelperLazy.value).run()
+                fragment.getViewModel().recordingState.value = true
             }
             MotionEvent.ACTION_UP -> {
                 // 停止录音监听
-                fragment.recorder?.stop()
-                fragment.viewModel.recordingState.value = false
+                fragment.recorder?.stopRecording()
+                fragment.getViewModel().recordingState.value = false
                 // 结束音频录制
-                val audioHelper = fragment.audioHelper
+                val audioHelper = fragment.audioHelperLazy.value
                 if (audioHelper.mediaRecorder != null) {
                     val endTime = System.currentTimeMillis()
                     // stop() throws when no valid audio was captured, as on a very short press; it
@@ -109,7 +109,7 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
                         ToastUtil.showToast(currentActivity, fragment.activity!!.getString(R.string.strs_speakcal_tip_short))
                     }
                 } else {
-                    fragment.viewModel.hasReadtip = true
+                    fragment.getViewModel().hasReadtip = true
                 }
                 fragment.state = 0
             }

@@ -9,7 +9,7 @@ import com.zalveren.kidsreading.data.bean.Letter
 import com.zalveren.kidsreading.databinding.FragmentSpellBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
 import listener.LetterClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 拼写
@@ -29,17 +29,17 @@ class SpellFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().page = this
-        getBinding().viewModel = getViewModel()
-        getBinding().lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = getViewModel()
+        mViewBinding.lifecycleOwner = this
         //绑定数据
-        getBinding().rvLetter.layoutManager = GridLayoutManager(requireActivity(), 5)
-        getBinding().rvLetter.adapter = object : CommonAdapter<Letter>(
+        mViewBinding.rvLetter.layoutManager = GridLayoutManager(requireActivity(), 5)
+        mViewBinding.rvLetter.adapter = object : CommonAdapter<Letter>(
             listHelper = ListHelper.getSimpleItemCallback(),
             onItemClickListener = LetterClickListener(this)
         ) {
             override fun getLayoutId(): Int {
-                return com.zalveren.kidsreading.R.layout.item_letter_layout
+                return com.zalveren.kidsreading.R.layout.item_letter
             }
         }
 

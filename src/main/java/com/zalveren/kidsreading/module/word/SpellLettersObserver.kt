@@ -9,6 +9,6 @@ class SpellLettersObserver(private val fragment: SpellFragment) : Observer<Any?>
         // Unchecked casts: the value must be List<Letter> or null and the adapter a
         // CommonAdapter<Letter>, else ClassCastException.
         val letters = t as List<Letter>?
-        (fragment.binding.rvLetter.adapter as CommonAdapter<Letter>).submitList(letters)
+        (fragment.mViewBinding.rvLetter.adapter as CommonAdapter<Letter>).submitList(letters)
     }
 }

@@ -8,7 +8,7 @@ import com.zalveren.kidsreading.module.base.MYBaseViewModel
 
 class SpellViewModel(app: Application) : MYBaseViewModel(app, null) {
 
-    override fun initArguments(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         // A missing bundle or key leaves the word empty, which yields no letter tiles.
         spellWord = bundle?.getString("SPELL_WORD") ?: ""
     }

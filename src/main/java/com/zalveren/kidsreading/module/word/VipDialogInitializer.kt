@@ -13,8 +13,8 @@ class VipDialogInitializer(private val fragment: WordFragment, private val freeT
      * Sets up the dialog before it is shown: centred, full width, dialog_open_vip layout.
      */
     override fun invoke(commonBindDialog: CommonBindDialog<DialogOpenVipBinding>) {
-        commonBindDialog.setGravity(Gravity.CENTER)
-        commonBindDialog.setWidthScale(1.0f)
+        commonBindDialog.gravity = Gravity.CENTER
+        commonBindDialog.widthScale = 1.0f
         commonBindDialog.layoutId = R.layout.dialog_open_vip
         // The action gets this same dialog, which the reward step later uses to write
         // free_use_times.

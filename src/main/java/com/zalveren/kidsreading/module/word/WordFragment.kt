@@ -12,7 +12,7 @@ import com.zalveren.kidsreading.module.base.MYBaseFragment
 import com.zalveren.kidsreading.module.plan.DispatchObserver
 import com.zalveren.kidsreading.module.vip.VipFragment
 import com.rainy.dialog.Dialogs
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.PreferenceUtils
 import util.ToastUtil
 
@@ -31,17 +31,17 @@ class WordFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().page = this
-        getBinding().viewModel = getViewModel()
-        getBinding().lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = getViewModel()
+        mViewBinding.lifecycleOwner = this
 
         //bindData
         getViewModel().let {
-            it.launchWithLoading(LoadWordsCoroutine(it, null))
+            it.launchWithLoading { it.loadWords() }
         }
 
         //回调监听
-        getViewModel().wordList.observe(requireActivity(), DispatchObserver(this, 1))
+        getViewModel().words.observe(requireActivity(), DispatchObserver(this, 1))
         //插屏广告
         showRewardAd("inters_ad_word", EmptyCallback.EMPTY_CALLBACK)
     }
@@ -60,7 +60,7 @@ class WordFragment :
             if (!needBypassLockCheck) {
                 val word = v.tag as Word
                 // Clicks before the word list has loaded do nothing.
-                val data = getViewModel().wordList.value ?: return
+                val data = getViewModel().words.value ?: return
 
                 // Index of the last unlocked word, -1 when none are unlocked.
                 val lastUnLock = data.indexOfLast {
@@ -122,8 +122,13 @@ class WordFragment :
         val wordName = word.name
         // Clears the stored lock in the background and blanks the clicked view's image; the view
         // must be an ImageView tagged with a Word.
-        getViewModel().launchTask(ClearWordLockCoroutine(getViewModel(), wordName, null))
+        getViewModel().launch { getViewModel().clearWordLock(wordName) }
         (v as ImageView).setImageDrawable(null)
+    }
+
+    /** Opens the VIP page (the unlock dialog's open button). */
+    fun openVip() {
+        VipFragment.navigate(this)
     }
 
     /**

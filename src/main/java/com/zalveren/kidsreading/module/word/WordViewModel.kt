@@ -6,11 +6,11 @@ import androidx.room.Room
 import com.zalveren.kidsreading.data.bean.Word
 import com.zalveren.kidsreading.data.dao.MyDatabase
 import com.zalveren.kidsreading.module.base.MYBaseViewModel
-import media.DateUtil
+import datetime.DateFormatter
 
 class WordViewModel(app: Application) : MYBaseViewModel(app, null) {
     init {
-        DateUtil.dateFormat.format(System.currentTimeMillis())
+        DateFormatter.dateFormat.format(System.currentTimeMillis())
     }
 
     /**

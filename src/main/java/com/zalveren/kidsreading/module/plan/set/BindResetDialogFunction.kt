@@ -16,10 +16,10 @@ class BindResetDialogFunction (
   private val fragment: SetPlanFragment
 ) : (CommonBindDialog<DialogWordDetailBinding>) -> Unit {
   override fun invoke(bindDialog: CommonBindDialog<DialogWordDetailBinding>) {
-    bindDialog.setGravity(Gravity.CENTER)
-    bindDialog.setWidthScale(0.8f)
+    bindDialog.gravity = Gravity.CENTER
+    bindDialog.widthScale = 0.8f
     bindDialog.layoutId = R.layout.dialog_word_detail
-    bindDialog.action = { it, dialog ->
+    bindDialog.bindAction = { it, dialog ->
       it.title.setText("提示")
       it.content.setText("重制计划后将重新进行学习是否确认重制？")
 
@@ -29,7 +29,7 @@ class BindResetDialogFunction (
 
       it.confirm.setOnClickListener {
         // The field and the stored value are both set to 9, so they agree right away.
-        fragment.getBinding<FragmentSetPlanBinding>().wordNumber.setText("9")
+        fragment.mViewBinding.wordNumber.setText("9")
         PreferenceUtils.put(bindDialog, "EVERYDAY_WORD_NUMBER", 9)
         ToastUtil.show(bindDialog, "重置成功~")
         dialog?.dismiss()

@@ -2,28 +2,29 @@ package com.zalveren.kidsreading.module.plan.set
 
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.arch.BaseViewModel
 import com.zalveren.kidsreading.databinding.FragmentSetPlanBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
+import com.rainy.dialog.Dialogs
 import util.PreferenceUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import util.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SetPlanFragment : MYBaseFragment() {
+class SetPlanFragment : MYBaseFragment<FragmentSetPlanBinding, SetPlanViewModel>() {
   companion object {
     const val DEFAULT_PAGE = 0
   }
 
   internal val viewModel by viewModel<SetPlanViewModel>()
 
-  override fun getViewModel(): BaseViewModel {
+  override fun getViewModel(): SetPlanViewModel {
     return viewModel
   }
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
     super.initView(view, savedInstanceState)
-    val binding = getBinding<FragmentSetPlanBinding>()
+    val binding = mViewBinding
     binding.page = this
-    getBinding<FragmentSetPlanBinding>().let { binding ->
+    mViewBinding.let { binding ->
       binding.viewModel = viewModel
       // Lets the layout observe viewModel LiveData such as transferWordNumber.
       binding.lifecycleOwner = this
@@ -44,5 +45,23 @@ class SetPlanFragment : MYBaseFragment() {
 
     showRewardAd("set_plan_inter_ad") {}
 
+  }
+
+  // Saves a words-per-day value in 5..100 (the range the plan page splits by) and goes back to
+  // the plan, which re-splits on resume; other values are refused.
+  fun savePlan() {
+    val number = mViewBinding.wordNumber.text.toString().toIntOrNull()
+    if (number == null || number !in 5..100) {
+      ToastUtil.show(this, "每日单词数需在5~100之间")
+      return
+    }
+    PreferenceUtils.put(this, "EVERYDAY_WORD_NUMBER", number)
+    ToastUtil.show(this, "保存成功~")
+    viewModel.launch { RefreshPlanCoroutine(this@SetPlanFragment).invoke() }
+  }
+
+  // Asks before resetting the words per day to 9.
+  fun showResetDialog() {
+    Dialogs.create(BindResetDialogFunction(this)).show(this)
   }
 }

@@ -11,71 +11,80 @@ import com.zalveren.kidsreading.data.song.SongData
 import com.zalveren.kidsreading.databinding.FragmentSongListBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
 import com.zalveren.kidsreading.module.song.SongFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.zalveren.kidsreading.module.song.player.PlayerFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.PreferenceUtils
 
 class SongListFragment : MYBaseFragment<FragmentSongListBinding, SongListViewModel>() {
 
-    override val viewModel: SongListViewModel by viewModel()
+    private val vm: SongListViewModel by viewModel()
+
+    override fun getViewModel() = vm
 
     private val gedanAdapter: CommonAdapter<MusicDataBean> by lazy {
         // Clearing every loaded item first leaves at most one row selected.
         object : CommonAdapter<MusicDataBean>(
             1, 13, callback = ListHelper.getSimpleItemCallback(),
-            listener = { _, item, _ ->
-                viewModel.musicList.value?.forEach { it.mSelect.set(false) }
+            listener = { _, item, position ->
+                vm.musicList.value?.forEach { it.mSelect.set(false) }
                 item.mSelect.set(true)
+                // the chosen song plays from its place in the list, in the player page
+                vm.resolveMusic(item) {
+                    item.mMusicItem = it.mMusicItem
+                    SongData.playPlaylist(position, vm.musicList.value)
+                    IntentStarter(this@SongListFragment).startFragment(PlayerFragment::class.java)
+                }
             }
         ) {
-            override fun getLayoutId() = R.layout.myvideo_item
+            override fun getLayoutId() = R.layout.item_gedan
         }
     }
 
-    override fun viewCreated(view: View, savedInstanceState: Bundle?) {
-        super.viewCreated(view, savedInstanceState)
-        binding.page = this
-        binding.vm = viewModel
-        binding.lifecycleOwner = this
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        mViewBinding.page = this
+        mViewBinding.vm = vm
+        mViewBinding.lifecycleOwner = this
 
         // Set before observing, so the observer below gets this value as soon as it registers and
         // loads the list at once.
-        viewModel.currentSong.value = SongData.selectedPlaylist
+        vm.currentSong.value = SongData.selectedPlaylist
 
         // The middle element of the triple is the playlist id sent with the request.
-        viewModel.currentSong.observe(requireActivity()) { (_, id, _) ->
-            val request = viewModel.launch {
-                viewModel.musicApi?.getMusicList(id)
+        vm.currentSong.observe(requireActivity()) { (_, id, _) ->
+            val request = vm.launch {
+                vm.musicApi?.getMusicList(id)
             }
-            request.onSuccess { result -> viewModel.musicList.value = result?.data?.toMutableList() }
+            request.onSuccess { result -> vm.musicList.value = result?.data?.toMutableList() }
             request.onError {
                 // An empty list still fires the list observer, which then clears the adapter.
-                viewModel.musicList.value = arrayListOf<MusicDataBean>()
+                vm.musicList.value = arrayListOf<MusicDataBean>()
             }
         }
 
 
-        binding.recyclerView.adapter = gedanAdapter
-        viewModel.musicList.observe(requireActivity()) { it1 ->
+        mViewBinding.recyclerView.adapter = gedanAdapter
+        vm.musicList.observe(requireActivity()) { it1 ->
             gedanAdapter.submitList(it1.toList())
             // Saved track count per playlist, keyed by the triple's middle element; written only
             // when it differs from the loaded size.
-            val savedCount = PreferenceUtils.getInt(defaultIndex, this, viewModel.currentSong.value!!.second)
+            val savedCount = PreferenceUtils.getInt(defaultIndex, this, vm.currentSong.value!!.second)
             if (savedCount == null || savedCount != it1.size) {
                 PreferenceUtils.putInt(
                     this,
-                    viewModel.currentSong.value!!.second,
+                    vm.currentSong.value!!.second,
                     it1.size
                 )
             }
             //匹配上播放中的音乐：
             val playingItem = it1.firstOrNull { item ->
-                val player = playerViewModel
+                val player = getPlayerViewModel()
                 // Throws IllegalStateException when this flag is unset, ending the observer call.
-                check(player.e0) { "PlayerViewModel not initialized yet." }
-                item.mMusicItem?.r == player.H.value?.r
+                check(player.isInitialized) { "PlayerViewModel not initialized yet." }
+                item.mMusicItem?.musicId == player.playingMusicItem.value?.musicId
             }
-            if (playerViewModel.b().value != null && playingItem != null) {
-                it1[playerViewModel.b().value!!].mSelect.set(true)
+            if (getPlayerViewModel().playPosition.value != null && playingItem != null) {
+                it1[getPlayerViewModel().playPosition.value!!].mSelect.set(true)
             }
         }
     }

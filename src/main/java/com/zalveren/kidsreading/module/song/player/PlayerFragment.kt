@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.zalveren.kidsreading.data.song.SongData
 import com.zalveren.kidsreading.databinding.FragmentPlayerBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ActivityStyleUtil
 
 class PlayerFragment : MYBaseFragment<FragmentPlayerBinding,PlayerVm>() {
@@ -27,7 +27,7 @@ class PlayerFragment : MYBaseFragment<FragmentPlayerBinding,PlayerVm>() {
         ActivityStyleUtil.applyBarStyle(activity)
       
         // The lifecycle owner lets bound LiveData such as isPlaying refresh the layout.
-        getBinding().apply {
+        mViewBinding.apply {
             lifecycleOwner = this@PlayerFragment
             page = this@PlayerFragment
             vm = getViewModel()

@@ -1,0 +1,60 @@
+package com.zalveren.kidsreading.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.recyclerview.widget.RecyclerView
+import com.zalveren.kidsreading.R
+import com.zalveren.kidsreading.module.oral.OralPracticeFragment
+import com.zalveren.kidsreading.module.oral.OralPracticeViewModel
+
+// The page fills the views itself; nothing is bound from the variables.
+class FragmentOralPracticeBindingImpl private constructor(
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
+) : FragmentOralPracticeBinding(bindingComponent, root, 0,
+    bindings[1] as RecyclerView, bindings[2] as TextView, bindings[3] as RecyclerView
+) {
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
+
+    init {
+        (bindings[0] as View).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() = requestRebind()
+
+    override fun hasPendingBindings() = false
+
+    override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int) = false
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setPage(variable as OralPracticeFragment?)
+            20 -> setViewModel(variable as OralPracticeViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
+    override fun setPage(page: OralPracticeFragment?) {
+        mPage = page
+    }
+
+    override fun setViewModel(viewModel: OralPracticeViewModel?) {
+        mViewModel = viewModel
+    }
+
+    override fun executeBindings() {}
+
+    companion object {
+        private val sViewsWithIds = SparseIntArray().apply { 
+            put(R.id.rvDialog, 1)
+            put(R.id.tvContent, 2)
+            put(R.id.rvDialogue, 3)
+        }
+    }
+}

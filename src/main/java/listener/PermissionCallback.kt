@@ -1,0 +1,5 @@
+package listener
+
+fun interface PermissionCallback {
+    fun onResult(granted: Boolean, permissions: Array<String>)
+}

@@ -1,0 +1,74 @@
+package com.zalveren.kidsreading.mine
+
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.ImageView
+import com.welsalia.base.util.FragmentContainerActivity
+import com.welsalia.common.AppCommonHelper
+import com.welsalia.common.data.bean.StoreType
+import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import com.zalveren.kidsreading.R
+import com.zalveren.kidsreading.module.jubao.JuBaoFragment
+import com.zalveren.kidsreading.module.mine.MineFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun mineShowsLoggedOutUserAndEachRowDoesItsAction() {
+        val activity = MinePages.open(MineFragment::class.java)
+        val root = MinePages.page<MineFragment>(activity).requireView()
+        val name = MinePages.text(root, app.getString(R.string.mine_not_logged_in))
+        // header: avatar, name block, open-VIP button, VIP status text
+        val header = name.parent.parent.parent as android.view.ViewGroup
+        assertEquals(View.VISIBLE, header.getChildAt(2).visibility)
+        assertEquals(View.GONE, header.getChildAt(3).visibility)
+
+        MinePages.clickRow(root, app.getString(R.string.mine_contact))
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertEquals(StoreType.NJCLX.email, clip.toString())
+        assertEquals("已复制邮箱地址", MinePages.lastToast())
+
+        MinePages.clickRow(root, app.getString(R.string.mine_update))
+        assertEquals("当前已是最新版本", MinePages.lastToast())
+
+        MinePages.clickRow(root, app.getString(R.string.mine_report))
+        val report = shadowOf(activity).nextStartedActivity
+        assertEquals(JuBaoFragment::class.java.name, report.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+
+        // open VIP while logged out leads to sign-in
+        header.getChildAt(2).performClick()
+        assertEquals(WeChatLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test fun accountSettingsNeedASignedInUser() {
+        val activity = MinePages.open(MineFragment::class.java)
+        val root = MinePages.page<MineFragment>(activity).requireView()
+        MinePages.clickRow(root, app.getString(R.string.mine_account))
+        assertEquals("未登录", MinePages.lastToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test fun signInPageSignsNobodyIn() {
+        val activity = MinePages.open(MineFragment::class.java)
+        val root = MinePages.page<MineFragment>(activity).requireView()
+        (MinePages.views(root).filterIsInstance<ImageView>().first()).performClick() // avatar
+        val login = org.robolectric.Robolectric.buildActivity(WeChatLoginActivity::class.java,
+            shadowOf(activity).nextStartedActivity).setup().get()
+        MinePages.text(login.window.decorView, "微信登录").performClick()
+        MinePages.idle()
+        assertEquals("未安装微信，登录失败", MinePages.lastToast())
+        assertEquals(false, AppCommonHelper.isLoggedIn(app))
+        assertEquals(false, AppCommonHelper.isVip(app))
+    }
+}

@@ -1,0 +1,63 @@
+package com.zalveren.kidsreading.mine
+
+import android.widget.TextView
+import com.welsalia.common.AppCommonHelper
+import com.welsalia.common.data.bean.GoodInfoWrap
+import com.zalveren.kidsreading.R
+import com.zalveren.kidsreading.module.vip.VipFragment
+import com.zalveren.kidsreading.module.vip.VipViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class VipFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After fun tearDown() { stopKoin() }
+
+    private fun openVip(): VipFragment {
+        val activity = MinePages.open(MinePages.startedBy { VipFragment.navigate(it) })
+        return MinePages.page(activity)
+    }
+
+    @Test fun vipPageListsGoodsAndBuyingIsRefusedAsUnpaid() {
+        val page = openVip()
+        val list = page.mViewBinding.rvPrice
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val goods = (page.getViewModel() as VipViewModel).goods.value!!
+        assertEquals(goods.size, list.adapter!!.itemCount)
+        assertTrue(goods.isNotEmpty())
+        // the first good is selected and shown with its name
+        assertTrue(goods[0].select.get())
+        val firstRow = list.findViewHolderForAdapterPosition(0)!!.itemView
+        MinePages.text(firstRow, goods[0].goodInfo.name!!)
+
+        MinePages.text(page.requireView(), app.getString(R.string.vip_buy)).performClick()
+        MinePages.idle()
+        assertEquals("支付未完成，未开通会员", MinePages.lastToast())
+        assertEquals(false, AppCommonHelper.isVip(app))
+    }
+
+    @Test fun choosingAGoodMovesTheSelection() {
+        val page = openVip()
+        val list = page.mViewBinding.rvPrice
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        MinePages.idle()
+        val goods: List<GoodInfoWrap> = (page.getViewModel() as VipViewModel).goods.value!!
+        assertEquals(listOf(false, true), goods.take(2).map { it.select.get() })
+    }
+
+    @Test fun recheckFindsNoPayment() {
+        val page = openVip()
+        (page.mViewBinding.tvRecheck as TextView).performClick()
+        MinePages.idle()
+        assertEquals("未查询到支付记录", MinePages.lastToast())
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for androidx.databinding.adapters.TextViewBindingAdapter (data binding runtime), not served by any registry.
+package androidx.databinding.adapters;
+
+import android.text.Editable;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.TextView;
+import androidx.databinding.InverseBindingListener;
+
+public class TextViewBindingAdapter {
+  /** android:text; leaves the view alone when the text is unchanged (keeps the cursor in two-way binding). */
+  public static void setText(TextView view, CharSequence text) {
+    CharSequence oldText = view.getText();
+    if (text == oldText || (text == null && oldText.length() == 0)) return;
+    if (text instanceof Spanned ? text.equals(oldText) : TextUtils.equals(text, oldText)) return;
+    view.setText(text);
+  }
+
+  /** The inverse of android:text (two-way binding). */
+  public static String getTextString(TextView view) {
+    return view.getText().toString();
+  }
+
+  /** android:beforeTextChanged / onTextChanged / afterTextChanged / textAttrChanged. */
+  public static void setTextWatcher(TextView view, final BeforeTextChanged before, final OnTextChanged on,
+      final AfterTextChanged after, final InverseBindingListener textAttrChanged) {
+    TextWatcher newValue = null;
+    if (before != null || on != null || after != null || textAttrChanged != null) {
+      newValue = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
+          if (before != null) before.beforeTextChanged(s, start, count, afterCount);
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
+          if (on != null) on.onTextChanged(s, start, beforeCount, count);
+          if (textAttrChanged != null) textAttrChanged.onChange();
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+          if (after != null) after.afterTextChanged(s);
+        }
+      };
+    }
+    TextWatcher oldValue = ListenerUtil.trackListener(view, newValue, "textWatcher");
+    if (oldValue != null) view.removeTextChangedListener(oldValue);
+    if (newValue != null) view.addTextChangedListener(newValue);
+  }
+
+  public interface AfterTextChanged {
+    void afterTextChanged(Editable s);
+  }
+
+  public interface BeforeTextChanged {
+    void beforeTextChanged(CharSequence s, int start, int count, int after);
+  }
+
+  public interface OnTextChanged {
+    void onTextChanged(CharSequence s, int start, int before, int count);
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the maker's common library (com.welsalia.common), not served by any registry.
+package com.welsalia.common.data.bean
+
+import androidx.lifecycle.MutableLiveData
+
+/** App-wide LiveData; the user stays null because nobody signs in. */
+object AhzyGlobalLiveData {
+    object AhzyUserLiveData : MutableLiveData<User>()
+}

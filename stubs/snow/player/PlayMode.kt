@@ -1,0 +1,4 @@
+// Stand-in for the music player library snow.player, not served by any registry.
+package snow.player
+
+enum class PlayMode { PLAYLIST_LOOP, LOOP, SHUFFLE }
