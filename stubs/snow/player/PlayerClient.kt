@@ -27,7 +27,6 @@ class PlayerClient(context: Context) {
     private var preparing = false
     private var mediaSource: MediaSource? = null
     val playerState = PlayerState()
-    val isConnected: Boolean get() = service != null
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {

@@ -11,6 +11,6 @@ object ClickGuard {
         val now = SystemClock.elapsedRealtime()
         val last = lastClickTime
         lastClickTime = now
-        return last != null && now - last < MIN_INTERVAL_MS
+        return last != null && now - last in 0 until MIN_INTERVAL_MS
     }
 }

@@ -47,6 +47,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     /** Pops this page's back stack, or closes the host activity when nothing is stacked. */
     fun popBack() {
+        if (!isAdded) return
         if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack()
         else activity?.finish()
     }

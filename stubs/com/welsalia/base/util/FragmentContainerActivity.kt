@@ -2,8 +2,6 @@
 package com.welsalia.base.util
 
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseVMFragment
@@ -16,11 +14,10 @@ class FragmentContainerActivity : AppCompatActivity() {
         const val EXTRA_ARGS = "fragment_args"
     }
 
-    private val containerId = View.generateViewId()
+    private val containerId = android.R.id.content
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = containerId })
         if (savedInstanceState == null) {
             val name = intent.getStringExtra(EXTRA_FRAGMENT) ?: run { finish(); return }
             val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, name)

@@ -51,7 +51,7 @@ class FragmentJubaoBindingImpl private constructor(
     FragmentJubaoBinding(component, view, 2, os[6] as TextView) {
     private val mboundView0: FrameLayout
     private val mboundView1: ImageView
-    private val mboundView2: EditText
+    private val mboundView2: EditText = os[2] as EditText
     private val mboundView3: QMUIRadiusImageView
     private val mboundView4: ImageView
     private val mboundView5: QMUIRoundButton
@@ -64,7 +64,7 @@ class FragmentJubaoBindingImpl private constructor(
      */
     private val mboundView2androidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val localDetailLive = TextViewBindingAdapter.getTextString(this@FragmentJubaoBindingImpl.mboundView2)
+            val localDetailLive = TextViewBindingAdapter.getTextString(mboundView2)
             val mVm = this@FragmentJubaoBindingImpl.mVm
             if (mVm != null) {
                 val t = mVm.detailLive
@@ -91,7 +91,6 @@ class FragmentJubaoBindingImpl private constructor(
         mboundView0.tag = null
         mboundView1 = os[1] as ImageView
         mboundView1.tag = null
-        mboundView2 = os[2] as EditText
         mboundView2.tag = null
         mboundView3 = os[3] as QMUIRadiusImageView
         mboundView3.tag = null

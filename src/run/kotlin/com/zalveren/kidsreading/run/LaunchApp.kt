@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.zalveren.kidsreading.R
+import server.DictionaryServer
+import server.SongServer
 import java.io.File
 
 /**
@@ -27,10 +30,17 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LaunchApp {
-    @After fun tearDown() { stopKoin() }
+    @After fun tearDown() {
+        stopKoin()
+        SongServer.stop()
+        DictionaryServer.stop()
+    }
 
     @Test fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // the song API and the dictionary are replacement servers on this machine (see README)
+        SongServer.start(app.getString(R.string.song_api_base_url))
+        DictionaryServer.start(app.getString(R.string.dictionary_base_url))
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull("no launcher activity in the manifest", launch)
         @Suppress("UNCHECKED_CAST")

@@ -32,7 +32,9 @@ class DetailFragmentTest {
     private fun openDetail(words: String) =
         WordPages.open(DetailFragment::class.java, bundleOf("WORD_NAME" to "动物", "WORDS" to words))
 
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun text(activity: Activity, id: Int) = (activity.view(id) as TextView).text.toString()
+
+    private fun Activity.view(id: Int): View = findViewById<View>(id)!!
 
     @Test fun detailShowsWordsOneByOneWithTranslationAndVoice() {
         val activity = openDetail("cat,dog")
@@ -40,27 +42,27 @@ class DetailFragmentTest {
         assertEquals("cat", text(activity, R.id.tvWord))
         assertTrue(WordPages.idleUntil { text(activity, R.id.tvExplain) == "n. 猫" })
 
-        activity.findViewById<View>(R.id.btnUk).performClick()
+        activity.view(R.id.btnUk).performClick()
         assertEquals(Uri.parse("${base}dictvoice?type=1&audio=cat"),
             AudioPlayer.player.currentMediaItem?.localConfiguration?.uri)
 
-        activity.findViewById<View>(R.id.btnNext).performClick()
+        activity.view(R.id.btnNext).performClick()
         assertEquals("dog", text(activity, R.id.tvWord))
         assertTrue(WordPages.idleUntil { text(activity, R.id.tvExplain) == "n. 狗" })
 
         // after the last word: restart goes back to the first, finish closes the page
-        activity.findViewById<View>(R.id.btnNext).performClick()
+        activity.view(R.id.btnNext).performClick()
         WordPages.idle()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnRestart).visibility)
-        activity.findViewById<View>(R.id.btnRestart).performClick()
+        assertEquals(View.VISIBLE, activity.view(R.id.btnRestart).visibility)
+        activity.view(R.id.btnRestart).performClick()
         WordPages.idle()
         val viewModel = WordPages.page<DetailFragment>(activity).getViewModel()
         assertEquals("cat", text(activity, R.id.tvWord))
         assertTrue(viewModel.wordList.value!!.none { it.result })
-        activity.findViewById<View>(R.id.btnNext).performClick()
-        activity.findViewById<View>(R.id.btnNext).performClick()
+        activity.view(R.id.btnNext).performClick()
+        activity.view(R.id.btnNext).performClick()
         WordPages.idle()
-        activity.findViewById<View>(R.id.btnFinish).performClick()
+        activity.view(R.id.btnFinish).performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -82,11 +84,11 @@ class DetailFragmentTest {
 
     @Test fun readAndSpellOpenForTheCurrentWord() {
         val activity = openDetail("cat,dog")
-        activity.findViewById<View>(R.id.btnNext).performClick()
-        activity.findViewById<View>(R.id.btnSpell).performClick()
+        activity.view(R.id.btnNext).performClick()
+        activity.view(R.id.btnSpell).performClick()
         val spell = shadowOf(activity).nextStartedActivity
         assertEquals("dog", spell.getBundleExtra(FragmentContainerActivity.EXTRA_ARGS)!!.getString("SPELL_WORD"))
-        activity.findViewById<View>(R.id.btnRead).performClick()
+        activity.view(R.id.btnRead).performClick()
         val read = shadowOf(activity).nextStartedActivity
         assertEquals("dog", read.getBundleExtra(FragmentContainerActivity.EXTRA_ARGS)!!.getString("READ_WORD"))
     }

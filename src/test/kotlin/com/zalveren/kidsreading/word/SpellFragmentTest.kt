@@ -36,7 +36,7 @@ class SpellFragmentTest {
         }
     }
 
-    private fun input(page: SpellFragment) = page.requireView().findViewById<TextView>(R.id.tvInput).text.toString()
+    private fun input(page: SpellFragment) = page.requireView().findViewById<TextView>(R.id.tvInput)!!.text.toString()
 
     @Test fun lettersAreShuffledTilesAndClicksSpellTheWord() {
         val page = openSpell("apple")

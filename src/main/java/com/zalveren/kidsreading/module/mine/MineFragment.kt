@@ -7,6 +7,7 @@ import android.widget.ViewSwitcher
 
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.AhzyMineFragment
+import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.topon.AhzyNativeAdHelper
 import com.zalveren.kidsreading.databinding.FragmentMineBinding
 
@@ -22,7 +23,7 @@ class MineFragment : AhzyMineFragment(), ViewSwitcher.ViewFactory {
 
     override fun getVersionTextView(): TextView = (mViewBinding as FragmentMineBinding).tvVersion
 
-    override fun getViewModel(): MineViewModel = viewModel
+    override fun getViewModel(): AhzyMineViewModel = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
