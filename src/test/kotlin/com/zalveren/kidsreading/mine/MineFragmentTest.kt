@@ -35,7 +35,7 @@ class MineFragmentTest {
         assertEquals(View.GONE, header.getChildAt(3).visibility)
 
         MinePages.clickRow(root, app.getString(R.string.mine_contact))
-        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
         assertEquals(StoreType.NJCLX.email, clip.toString())
         assertEquals("已复制邮箱地址", MinePages.lastToast())
 

@@ -24,10 +24,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import util.PreferenceUtils
 import java.time.Duration
 import java.time.LocalDate
 
+// a phone-sized screen leaves room for the word list below the square calendar
+@Config(qualifiers = "w360dp-h780dp")
 @RunWith(RobolectricTestRunner::class)
 class LearnPlanFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()

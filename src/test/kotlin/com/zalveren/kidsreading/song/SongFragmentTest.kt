@@ -42,7 +42,7 @@ class SongFragmentTest {
 
     private fun counts(activity: FragmentContainerActivity): List<String> =
         rows(WordPages.page<SongFragment>(activity).mViewBinding.recyclerView).map {
-            it.findViewById<TextView>(R.id.songNumber).text.toString()
+            it.findViewById<TextView>(R.id.songNumber)!!.text.toString()
         }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -47,6 +47,7 @@ class DetailFragmentTest {
             AudioPlayer.player.currentMediaItem?.localConfiguration?.uri)
 
         activity.view(R.id.btnNext).performClick()
+        WordPages.idle()
         assertEquals("dog", text(activity, R.id.tvWord))
         assertTrue(WordPages.idleUntil { text(activity, R.id.tvExplain) == "n. 狗" })
 
@@ -85,6 +86,7 @@ class DetailFragmentTest {
     @Test fun readAndSpellOpenForTheCurrentWord() {
         val activity = openDetail("cat,dog")
         activity.view(R.id.btnNext).performClick()
+        WordPages.idle()
         activity.view(R.id.btnSpell).performClick()
         val spell = shadowOf(activity).nextStartedActivity
         assertEquals("dog", spell.getBundleExtra(FragmentContainerActivity.EXTRA_ARGS)!!.getString("SPELL_WORD"))
