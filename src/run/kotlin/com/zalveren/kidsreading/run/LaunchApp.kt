@@ -40,7 +40,7 @@ class LaunchApp {
         val app = RuntimeEnvironment.getApplication()
         // the song API and the dictionary are replacement servers on this machine (see README)
         SongServer.start(app.getString(R.string.song_api_base_url))
-        DictionaryServer.start(app.getString(R.string.dictionary_base_url))
+        DictionaryServer.start(android.net.Uri.parse(app.getString(R.string.dictionary_base_url)).port)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull("no launcher activity in the manifest", launch)
         @Suppress("UNCHECKED_CAST")

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import snow.player.lifecycle.PlayerViewModel
 import java.time.Duration
+import kotlin.reflect.KClass
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -50,7 +51,7 @@ class StartTest {
         app.getSharedPreferences(app.packageName, 0).edit().putBoolean("sp_is_agreement", true).commit()
         val (splash, main) = runSplash()
         assertEquals(MainActivity::class.java.name, main.component!!.className)
-        assertTrue(splash.findViewById<ProgressBar>(R.id.splash_progress_bar).isEnabled)
+        assertTrue(splash.findViewById<ProgressBar>(R.id.splash_progress_bar)!!.isEnabled)
         assertTrue(splash.isFinishing)
         // the VIP-page switch is off: no VIP page after the main screen
         assertNull(shadowOf(splash).nextStartedActivity)
@@ -91,10 +92,11 @@ class StartTest {
             "oral.OralListViewModel", "oral.OralPracticeViewModel"
         )
         for (name in names) {
-            val type = Class.forName("com.zalveren.kidsreading.module.$name").kotlin
-            assertTrue(name, type.isInstance(koin.get<Any>(type, null, null)))
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName("com.zalveren.kidsreading.module.$name").kotlin as KClass<Any>
+            assertTrue(name, type.isInstance(koin.get(type, null, null)))
         }
         // one player for the app
-        assertSame(koin.get<Any>(PlayerViewModel::class, null, null), koin.get<Any>(PlayerViewModel::class, null, null))
+        assertSame(koin.get(PlayerViewModel::class, null, null), koin.get(PlayerViewModel::class, null, null))
     }
 }
