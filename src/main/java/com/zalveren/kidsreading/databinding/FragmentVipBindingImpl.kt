@@ -19,6 +19,7 @@ class FragmentVipBindingImpl private constructor(
     bindings[4] as TextView, bindings[5] as TextView
 ) {
     private val mboundView1 = bindings[1] as View
+    private var dirty = true
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
@@ -30,9 +31,12 @@ class FragmentVipBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun invalidateAll() = requestRebind()
+    override fun invalidateAll() {
+        dirty = true
+        requestRebind()
+    }
 
-    override fun hasPendingBindings() = false
+    override fun hasPendingBindings() = dirty
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 
@@ -47,7 +51,7 @@ class FragmentVipBindingImpl private constructor(
 
     override fun setPage(page: VipFragment?) {
         mPage = page
-        requestRebind()
+        invalidateAll()
     }
 
     override fun setViewModel(viewModel: VipViewModel?) {
@@ -55,6 +59,7 @@ class FragmentVipBindingImpl private constructor(
     }
 
     override fun executeBindings() {
+        dirty = false
         val page = mPage
         mboundView1.setOnClickListener(if (page == null) null else View.OnClickListener { page.pay() })
     }

@@ -1,5 +1,7 @@
 package com.zalveren.kidsreading.home
 
+import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -31,7 +33,12 @@ class HomeTilesTest {
         ConsonantFragment::class, PronunciationSkillFragment::class, WordListFragment::class)
     private val practicePages = listOf(OralListFragment::class, SongFragment::class, LearnPlanFragment::class)
 
-    private fun tile(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+    /** Lays the whole list out (it sits in a scroll view), then takes the tile's view. */
+    private fun tile(list: RecyclerView, position: Int): View {
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     private fun image(list: RecyclerView, position: Int) = (tile(list, position) as ViewGroup).getChildAt(0) as ImageView
 

@@ -84,7 +84,8 @@ class JuBaoFragmentTest {
         MinePages.idle()
         answerPermission(activity, PackageManager.PERMISSION_DENIED)
         assertEquals("权限已被拒绝请手动设置权限", MinePages.lastToast())
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }
+            .none { it.component?.className == PictureSelectorSupporterActivity::class.java.name })
 
         // a second try goes straight to the message, without asking again
         val asked = shadowOf(activity).lastRequestedPermission

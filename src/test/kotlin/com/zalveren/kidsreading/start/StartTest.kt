@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
+import com.welsalia.base.util.FragmentContainerActivity
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.data.song.SongData
 import com.zalveren.kidsreading.module.home.HomeFragment
@@ -60,9 +61,10 @@ class StartTest {
 
     @Test fun vipPageFollowsMainScreenForNonVipWhenSwitchOn() {
         app.getSharedPreferences("ad_switches", 0).edit().putBoolean("vip_page", true).commit()
-        val (splash, main) = runSplash()
-        assertEquals(MainActivity::class.java.name, main.component!!.className)
-        assertEquals(VipFragment::class.java.name, Pages.startedPage(splash))
+        // the latest start comes first: the VIP page, then the main screen under it
+        val (splash, vip) = runSplash()
+        assertEquals(VipFragment::class.java.name, vip.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test fun mainScreenSwitchesPagesWithTheBottomBar() {
