@@ -53,7 +53,7 @@ class LaunchApp {
         var next: Intent? = null
         while (next == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             next = shadowOf(app).nextStartedActivity
         }
         if (next != null) {
