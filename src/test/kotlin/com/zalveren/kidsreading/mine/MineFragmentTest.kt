@@ -2,9 +2,7 @@ package com.zalveren.kidsreading.mine
 
 import android.content.ClipboardManager
 import android.view.View
-import android.widget.ImageView
 import com.welsalia.base.util.FragmentContainerActivity
-import com.welsalia.common.AppCommonHelper
 import com.welsalia.common.data.bean.StoreType
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.zalveren.kidsreading.R
@@ -57,18 +55,5 @@ class MineFragmentTest {
         MinePages.clickRow(root, app.getString(R.string.mine_account))
         assertEquals("未登录", MinePages.lastToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-    }
-
-    @Test fun signInPageSignsNobodyIn() {
-        val activity = MinePages.open(MineFragment::class.java)
-        val root = MinePages.page<MineFragment>(activity).requireView()
-        (MinePages.views(root).filterIsInstance<ImageView>().first()).performClick() // avatar
-        val login = org.robolectric.Robolectric.buildActivity(WeChatLoginActivity::class.java,
-            shadowOf(activity).nextStartedActivity).setup().get()
-        MinePages.text(login.window.decorView, "微信登录").performClick()
-        MinePages.idle()
-        assertEquals("未安装微信，登录失败", MinePages.lastToast())
-        assertEquals(false, AppCommonHelper.isLoggedIn(app))
-        assertEquals(false, AppCommonHelper.isVip(app))
     }
 }

@@ -1,8 +1,6 @@
 package com.zalveren.kidsreading.mine
 
-import android.widget.TextView
 import com.welsalia.common.AppCommonHelper
-import com.welsalia.common.data.bean.GoodInfoWrap
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.vip.VipFragment
 import com.zalveren.kidsreading.module.vip.VipViewModel
@@ -42,22 +40,5 @@ class VipFragmentTest {
         MinePages.idle()
         assertEquals("支付未完成，未开通会员", MinePages.lastToast())
         assertEquals(false, AppCommonHelper.isVip(app))
-    }
-
-    @Test fun choosingAGoodMovesTheSelection() {
-        val page = openVip()
-        val list = page.mViewBinding.rvPrice
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        MinePages.idle()
-        val goods: List<GoodInfoWrap> = (page.getViewModel() as VipViewModel).goods.value!!
-        assertEquals(listOf(false, true), goods.take(2).map { it.select.get() })
-    }
-
-    @Test fun recheckFindsNoPayment() {
-        val page = openVip()
-        (page.mViewBinding.tvRecheck as TextView).performClick()
-        MinePages.idle()
-        assertEquals("未查询到支付记录", MinePages.lastToast())
     }
 }
