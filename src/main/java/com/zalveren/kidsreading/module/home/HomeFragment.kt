@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
-    private val homeViewModel by viewModel<HomeViewModel>()
+    internal val viewModel by viewModel<HomeViewModel>()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -22,7 +22,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to the
         // views.
         mViewBinding.lifecycleOwner = this
-        mViewBinding.viewModel = homeViewModel
+        mViewBinding.viewModel = viewModel
         mViewBinding.page = this
 
         // The flag goes on the whole activity window, not just this fragment. It blocks
@@ -35,10 +35,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
 
         mViewBinding.wordRv.adapter = learnAdapter
-        learnAdapter.submitList(homeViewModel.learnImages)
+        learnAdapter.submitList(viewModel.learnImages)
         
         mViewBinding.speechRv.adapter = practiceAdapter
-        practiceAdapter.submitList(homeViewModel.practiceImages)
+        practiceAdapter.submitList(viewModel.practiceImages)
 
         //显示插页广告
         RewardAdLauncher.showInterstitial(
@@ -71,6 +71,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun getViewModel(): HomeViewModel {
-        return homeViewModel
+        return viewModel
     }
 }

@@ -17,21 +17,21 @@ import util.PreferenceUtils
 
 class SongListFragment : MYBaseFragment<FragmentSongListBinding, SongListViewModel>() {
 
-    private val vm: SongListViewModel by viewModel()
+    internal val viewModel: SongListViewModel by viewModel()
 
-    override fun getViewModel() = vm
+    override fun getViewModel() = viewModel
 
     private val gedanAdapter: CommonAdapter<MusicDataBean> by lazy {
         // Clearing every loaded item first leaves at most one row selected.
         object : CommonAdapter<MusicDataBean>(
             1, 13, callback = ListHelper.getSimpleItemCallback(),
             listener = { _, item, position ->
-                vm.musicList.value?.forEach { it.mSelect.set(false) }
+                viewModel.musicList.value?.forEach { it.mSelect.set(false) }
                 item.mSelect.set(true)
                 // the chosen song plays from its place in the list, in the player page
-                vm.resolveMusic(item) {
+                viewModel.resolveMusic(item) {
                     item.mMusicItem = it.mMusicItem
-                    SongData.playPlaylist(position, vm.musicList.value)
+                    SongData.playPlaylist(position, viewModel.musicList.value)
                     IntentStarter(this@SongListFragment).startFragment(PlayerFragment::class.java)
                 }
             }
@@ -43,36 +43,36 @@ class SongListFragment : MYBaseFragment<FragmentSongListBinding, SongListViewMod
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         mViewBinding.page = this
-        mViewBinding.vm = vm
+        mViewBinding.vm = viewModel
         mViewBinding.lifecycleOwner = this
 
         // Set before observing, so the observer below gets this value as soon as it registers and
         // loads the list at once.
-        vm.currentSong.value = SongData.selectedPlaylist
+        viewModel.currentSong.value = SongData.selectedPlaylist
 
         // The middle element of the triple is the playlist id sent with the request.
-        vm.currentSong.observe(requireActivity()) { (_, id, _) ->
-            val request = vm.launch {
-                vm.musicApi?.getMusicList(id)
+        viewModel.currentSong.observe(requireActivity()) { (_, id, _) ->
+            val request = viewModel.launch {
+                viewModel.musicApi?.getMusicList(id)
             }
-            request.onSuccess { result -> vm.musicList.value = result?.data?.toMutableList() }
+            request.onSuccess { result -> viewModel.musicList.value = result?.data?.toMutableList() }
             request.onError {
                 // An empty list still fires the list observer, which then clears the adapter.
-                vm.musicList.value = arrayListOf<MusicDataBean>()
+                viewModel.musicList.value = arrayListOf<MusicDataBean>()
             }
         }
 
 
         mViewBinding.recyclerView.adapter = gedanAdapter
-        vm.musicList.observe(requireActivity()) { it1 ->
+        viewModel.musicList.observe(requireActivity()) { it1 ->
             gedanAdapter.submitList(it1.toList())
             // Saved track count per playlist, keyed by the triple's middle element; written only
             // when it differs from the loaded size.
-            val savedCount = PreferenceUtils.getInt(defaultIndex, this, vm.currentSong.value!!.second)
+            val savedCount = PreferenceUtils.getInt(defaultIndex, this, viewModel.currentSong.value!!.second)
             if (savedCount == null || savedCount != it1.size) {
                 PreferenceUtils.putInt(
                     this,
-                    vm.currentSong.value!!.second,
+                    viewModel.currentSong.value!!.second,
                     it1.size
                 )
             }
