@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.home
 
+import com.zalveren.kidsreading.Pages
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -16,7 +17,6 @@ import com.zalveren.kidsreading.module.plan.LearnPlanFragment
 import com.zalveren.kidsreading.module.song.SongFragment
 import com.zalveren.kidsreading.module.word.WordFragment
 import com.zalveren.kidsreading.module.word.list.WordListFragment
-import com.zalveren.kidsreading.start.Pages
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,7 +66,7 @@ class HomeTilesTest {
         val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         tile(home.mViewBinding.wordRv, 5).performClick()
         Pages.idle()
-        val page = Pages.page<WordListFragment>(Pages.follow(main))
+        val page = Pages.page<WordListFragment>(Pages.followStarted(main)!!)
         val rows = page.mViewBinding.rvWordList
         assertEquals(60, rows.adapter!!.itemCount)
         assertEquals("cat    动物", (rows.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())

@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.mine
 
+import com.zalveren.kidsreading.Pages
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Environment
@@ -28,12 +29,12 @@ class JuBaoFragmentTest {
     @After fun tearDown() { stopKoin() }
 
     private fun submit(root: View) {
-        MinePages.text(root, app.getString(R.string.jubao_submit)).performClick()
-        MinePages.idle()
+        Pages.text(root, app.getString(R.string.jubao_submit)).performClick()
+        Pages.idle()
     }
 
     private fun picker(root: View) =
-        MinePages.views(root).first { it.contentDescription == app.getString(R.string.jubao_pick) }
+        Pages.views(root).first { it.contentDescription == app.getString(R.string.jubao_pick) }
 
     private fun answerPermission(activity: FragmentContainerActivity, result: Int) {
         val request = shadowOf(activity).lastRequestedPermission
@@ -41,26 +42,26 @@ class JuBaoFragmentTest {
         if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { result })
-        MinePages.idle()
+        Pages.idle()
     }
 
     @Test fun reportNeedsTextAndImageThenIsAccepted() {
         // the report page opens from the mine page's report row through the page starter
-        val activity = MinePages.open(JuBaoFragment::class.java)
-        val page = MinePages.page<JuBaoFragment>(activity)
+        val activity = Pages.open(JuBaoFragment::class.java)
+        val page = Pages.page<JuBaoFragment>(activity)
         val root = page.requireView()
 
         submit(root)
-        assertEquals("暂时没有输入内容", MinePages.lastToast())
+        assertEquals("暂时没有输入内容", Pages.lastToast())
 
-        MinePages.views(root).filterIsInstance<EditText>().single().setText("内容不适合儿童")
-        MinePages.idle()
+        Pages.views(root).filterIsInstance<EditText>().single().setText("内容不适合儿童")
+        Pages.idle()
         submit(root)
-        assertEquals("暂时没有上传照片", MinePages.lastToast())
+        assertEquals("暂时没有上传照片", Pages.lastToast())
 
         // picking an image asks for storage first, then opens the selector
         picker(root).performClick()
-        MinePages.idle()
+        Pages.idle()
         answerPermission(activity, PackageManager.PERMISSION_GRANTED)
         val selector = shadowOf(activity).nextStartedActivity
         assertEquals(PictureSelectorSupporterActivity::class.java.name, selector.component!!.className)
@@ -68,30 +69,30 @@ class JuBaoFragmentTest {
             parentFile!!.mkdirs(); writeBytes(ByteArray(8))
         }
         Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, selector).setup()
-        MinePages.idle()
+        Pages.idle()
         assertEquals(image.absolutePath, page.viewModel.reasonLive.value)
         assertEquals(View.GONE, picker(root).visibility)
 
         submit(root)
-        assertTrue(MinePages.lastToast()!!.startsWith("提交成功"))
+        assertTrue(Pages.lastToast()!!.startsWith("提交成功"))
         assertTrue(activity.isFinishing)
     }
 
     @Test fun refusedStoragePermissionIsRememberedAndExplained() {
-        val activity = MinePages.open(JuBaoFragment::class.java)
-        val root = MinePages.page<JuBaoFragment>(activity).requireView()
+        val activity = Pages.open(JuBaoFragment::class.java)
+        val root = Pages.page<JuBaoFragment>(activity).requireView()
         picker(root).performClick()
-        MinePages.idle()
+        Pages.idle()
         answerPermission(activity, PackageManager.PERMISSION_DENIED)
-        assertEquals("权限已被拒绝请手动设置权限", MinePages.lastToast())
+        assertEquals("权限已被拒绝请手动设置权限", Pages.lastToast())
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }
             .none { it.component?.className == PictureSelectorSupporterActivity::class.java.name })
 
         // a second try goes straight to the message, without asking again
         val asked = shadowOf(activity).lastRequestedPermission
         picker(root).performClick()
-        MinePages.idle()
-        assertEquals("权限已被拒绝请手动设置权限", MinePages.lastToast())
+        Pages.idle()
+        assertEquals("权限已被拒绝请手动设置权限", Pages.lastToast())
         assertTrue(asked === shadowOf(activity).lastRequestedPermission)
     }
 }

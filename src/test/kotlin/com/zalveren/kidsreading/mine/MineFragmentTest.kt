@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.mine
 
+import com.zalveren.kidsreading.Pages
 import android.content.ClipboardManager
 import android.view.View
 import com.welsalia.base.util.FragmentContainerActivity
@@ -24,23 +25,23 @@ class MineFragmentTest {
     @After fun tearDown() { stopKoin() }
 
     @Test fun mineShowsLoggedOutUserAndEachRowDoesItsAction() {
-        val activity = MinePages.open(MineFragment::class.java)
-        val root = MinePages.page<MineFragment>(activity).requireView()
-        val name = MinePages.text(root, app.getString(R.string.mine_not_logged_in))
+        val activity = Pages.open(MineFragment::class.java)
+        val root = Pages.page<MineFragment>(activity).requireView()
+        val name = Pages.text(root, app.getString(R.string.mine_not_logged_in))
         // header: avatar, name block, open-VIP button, VIP status text
         val header = name.parent.parent.parent as android.view.ViewGroup
         assertEquals(View.VISIBLE, header.getChildAt(2).visibility)
         assertEquals(View.GONE, header.getChildAt(3).visibility)
 
-        MinePages.clickRow(root, app.getString(R.string.mine_contact))
+        Pages.clickRow(root, app.getString(R.string.mine_contact))
         val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
         assertEquals(StoreType.NJCLX.email, clip.toString())
-        assertEquals("已复制邮箱地址", MinePages.lastToast())
+        assertEquals("已复制邮箱地址", Pages.lastToast())
 
-        MinePages.clickRow(root, app.getString(R.string.mine_update))
-        assertEquals("当前已是最新版本", MinePages.lastToast())
+        Pages.clickRow(root, app.getString(R.string.mine_update))
+        assertEquals("当前已是最新版本", Pages.lastToast())
 
-        MinePages.clickRow(root, app.getString(R.string.mine_report))
+        Pages.clickRow(root, app.getString(R.string.mine_report))
         val report = shadowOf(activity).nextStartedActivity
         assertEquals(JuBaoFragment::class.java.name, report.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
 
@@ -50,10 +51,10 @@ class MineFragmentTest {
     }
 
     @Test fun accountSettingsNeedASignedInUser() {
-        val activity = MinePages.open(MineFragment::class.java)
-        val root = MinePages.page<MineFragment>(activity).requireView()
-        MinePages.clickRow(root, app.getString(R.string.mine_account))
-        assertEquals("未登录", MinePages.lastToast())
+        val activity = Pages.open(MineFragment::class.java)
+        val root = Pages.page<MineFragment>(activity).requireView()
+        Pages.clickRow(root, app.getString(R.string.mine_account))
+        assertEquals("未登录", Pages.lastToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

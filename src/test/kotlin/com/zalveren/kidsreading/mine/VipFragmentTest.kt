@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.mine
 
+import com.zalveren.kidsreading.Pages
 import com.welsalia.common.AppCommonHelper
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.vip.VipFragment
@@ -20,8 +21,8 @@ class VipFragmentTest {
     @After fun tearDown() { stopKoin() }
 
     private fun openVip(): VipFragment {
-        val activity = MinePages.open(MinePages.startedBy { VipFragment.navigate(it) })
-        return MinePages.page(activity)
+        val activity = Pages.open(Pages.startedBy { VipFragment.navigate(it) })
+        return Pages.page(activity)
     }
 
     @Test fun vipPageListsGoodsAndBuyingIsRefusedAsUnpaid() {
@@ -34,11 +35,11 @@ class VipFragmentTest {
         // the first good is selected and shown with its name
         assertTrue(goods[0].select.get())
         val firstRow = list.findViewHolderForAdapterPosition(0)!!.itemView
-        MinePages.text(firstRow, goods[0].goodInfo.name!!)
+        Pages.text(firstRow, goods[0].goodInfo.name!!)
 
-        MinePages.text(page.requireView(), app.getString(R.string.vip_buy)).performClick()
-        MinePages.idle()
-        assertEquals("支付未完成，未开通会员", MinePages.lastToast())
+        Pages.text(page.requireView(), app.getString(R.string.vip_buy)).performClick()
+        Pages.idle()
+        assertEquals("支付未完成，未开通会员", Pages.lastToast())
         assertEquals(false, AppCommonHelper.isVip(app))
     }
 }

@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.oral
 
+import com.zalveren.kidsreading.Pages
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -15,7 +16,6 @@ import com.zalveren.kidsreading.databinding.DialogOpenVipBinding
 import com.zalveren.kidsreading.module.oral.OralListFragment
 import com.zalveren.kidsreading.module.oral.OralPracticeFragment
 import com.zalveren.kidsreading.module.vip.VipFragment
-import com.zalveren.kidsreading.word.WordPages
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,15 +39,15 @@ class OralListFragmentTest {
     @After fun tearDown() { stopKoin() }
 
     private fun tiles(activity: FragmentContainerActivity): List<ImageView> {
-        val list = WordPages.page<OralListFragment>(activity).mViewBinding.llOral
-        WordPages.idleUntil { list.childCount == 12 }
+        val list = Pages.page<OralListFragment>(activity).mViewBinding.llOral
+        Pages.idleUntil { list.childCount == 12 }
         return list.children.map { it as ImageView }.toList()
     }
 
     private fun line(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
 
     @Test fun lessonsAlternateLockedAndOpenTheirDialogues() {
-        val activity = WordPages.open(OralListFragment::class.java)
+        val activity = Pages.open(OralListFragment::class.java)
         val tiles = tiles(activity)
         assertEquals(12, tiles.size)
         assertEquals(listOf(Gravity.START, Gravity.END, Gravity.START),
@@ -56,7 +56,7 @@ class OralListFragmentTest {
 
         // the first lesson opens on a free use and loses its lock mark
         tiles[0].performClick()
-        WordPages.idle()
+        Pages.idle()
         assertNull(tiles[0].drawable)
         assertEquals(1, PreferenceUtils.getInt(2, app, "free_use_times"))
         val started = shadowOf(activity).nextStartedActivity
@@ -64,52 +64,52 @@ class OralListFragmentTest {
         assertEquals("社交活动", args.getString("ORAL_NAME"))
         assertEquals(R.raw.oral_1_sjhd, args.getInt("ORAL_RES"))
 
-        val practice = WordPages.open(started)
-        val binding = WordPages.page<OralPracticeFragment>(practice).mViewBinding
-        WordPages.idle()
+        val practice = Pages.open(started)
+        val binding = Pages.page<OralPracticeFragment>(practice).mViewBinding
+        Pages.idle()
         assertEquals("Hello! What's your name?", binding.tvContent.text.toString())
         assertEquals(4, binding.rvDialogue.adapter!!.itemCount)
         assertEquals(3, binding.rvDialog.adapter!!.itemCount)
 
         // a hidden line shows and speaks when tapped
         line(binding.rvDialogue, 1).performClick()
-        WordPages.idle()
-        val tts = WordPages.page<OralPracticeFragment>(practice).tts!!
+        Pages.idle()
+        val tts = Pages.page<OralPracticeFragment>(practice).tts!!
         assertEquals("Hi! My name is Lily.", shadowOf(tts).lastSpokenText)
         assertEquals("Hi! My name is Lily.", ((line(binding.rvDialogue, 1) as LinearLayout).getChildAt(0) as TextView).text)
 
         // choosing the second dialogue shows it
         line(binding.rvDialog, 1).performClick()
-        WordPages.idle()
+        Pages.idle()
         assertEquals("Do you want to play with me?", binding.tvContent.text.toString())
     }
 
     @Test fun usedUpFreeTriesShowVipDialogAndSkippingAsksForVip() {
         PreferenceUtils.putInt(app, "free_use_times", 0)
-        val activity = WordPages.open(OralListFragment::class.java)
+        val activity = Pages.open(OralListFragment::class.java)
         val tiles = tiles(activity)
         tiles[0].performClick()
-        WordPages.idle()
+        Pages.idle()
         assertNull(shadowOf(activity).nextStartedActivity)
-        val dialog = WordPages.page<OralListFragment>(activity).childFragmentManager.fragments
+        val dialog = Pages.page<OralListFragment>(activity).childFragmentManager.fragments
             .filterIsInstance<CommonBindDialog<DialogOpenVipBinding>>().first()
         // the reward ad never rewards, so no free use is added
         dialog.binding!!.watch.performClick()
-        WordPages.idle()
+        Pages.idle()
         assertEquals(0, PreferenceUtils.getInt(2, app, "free_use_times"))
 
         tiles[5].performClick()
-        WordPages.idle()
-        assertEquals("跳关需要开启会员", WordPages.lastToast())
+        Pages.idle()
+        assertEquals("跳关需要开启会员", Pages.lastToast())
         assertEquals(VipFragment::class.java.name,
             shadowOf(activity).nextStartedActivity.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
     }
 
     @Test fun openedLessonStaysUnlockedAfterRestart() {
-        tiles(WordPages.open(OralListFragment::class.java))[0].performClick()
-        WordPages.idle()
+        tiles(Pages.open(OralListFragment::class.java))[0].performClick()
+        Pages.idle()
         MyDatabase.instance = null
-        val again = tiles(WordPages.open(OralListFragment::class.java))
+        val again = tiles(Pages.open(OralListFragment::class.java))
         assertEquals(listOf(false, true), again.take(2).map { (it.tag as Oral).lock })
         assertNotNull(again[1].drawable)
         assertNull(again[0].drawable)

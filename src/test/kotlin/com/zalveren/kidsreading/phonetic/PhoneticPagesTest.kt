@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.phonetic
 
+import com.zalveren.kidsreading.Pages
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,6 @@ import com.zalveren.kidsreading.module.phonetic.ConsonantFragment
 import com.zalveren.kidsreading.module.phonetic.PhoneticLearningFragment
 import com.zalveren.kidsreading.module.phonetic.PronunciationSkillFragment
 import com.zalveren.kidsreading.module.phonetic.VowelFragment
-import com.zalveren.kidsreading.start.Pages
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +31,7 @@ class PhoneticPagesTest {
         val learning = Pages.open(PhoneticLearningFragment::class.java)
         Pages.page<PhoneticLearningFragment>(learning).mViewBinding.tvVowel.performClick()
         Pages.idle()
-        val vowels = Pages.page<VowelFragment>(Pages.follow(learning)).mViewBinding
+        val vowels = Pages.page<VowelFragment>(Pages.followStarted(learning)!!).mViewBinding
         assertEquals(12, vowels.rvVowel1.adapter!!.itemCount)
         assertEquals(8, vowels.rvVowel2.adapter!!.itemCount)
         assertEquals("iː", item(vowels.rvVowel1, 0).text.toString())
@@ -47,7 +47,7 @@ class PhoneticPagesTest {
         val learning = Pages.open(PhoneticLearningFragment::class.java)
         Pages.page<PhoneticLearningFragment>(learning).mViewBinding.tvConsonant.performClick()
         Pages.idle()
-        val list = Pages.page<ConsonantFragment>(Pages.follow(learning)).mViewBinding.rvConsonant
+        val list = Pages.page<ConsonantFragment>(Pages.followStarted(learning)!!).mViewBinding.rvConsonant
         assertEquals(28, list.adapter!!.itemCount)
         assertEquals("θ", item(list, 10).text.toString())
         row(list, 10).performClick()

@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.plan
 
+import com.zalveren.kidsreading.Pages
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import com.zalveren.kidsreading.data.dao.MyDatabase
 import com.zalveren.kidsreading.databinding.DialogWordDetailBinding
 import com.zalveren.kidsreading.module.plan.LearnPlanFragment
 import com.zalveren.kidsreading.module.plan.set.SetPlanFragment
-import com.zalveren.kidsreading.word.WordPages
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,8 +40,8 @@ class LearnPlanFragmentTest {
     @After fun tearDown() { stopKoin() }
 
     private fun openPlan(): LearnPlanFragment {
-        val page = WordPages.page<LearnPlanFragment>(WordPages.open(LearnPlanFragment::class.java))
-        WordPages.idleUntil { (page.mViewBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        val page = Pages.page<LearnPlanFragment>(Pages.open(LearnPlanFragment::class.java))
+        Pages.idleUntil { (page.mViewBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         return page
     }
 
@@ -52,7 +52,7 @@ class LearnPlanFragmentTest {
 
     private fun select(page: LearnPlanFragment, date: LocalDate) {
         page.onCalendarSelect(Calendar(date.year, date.monthValue, date.dayOfMonth), true)
-        WordPages.idle()
+        Pages.idle()
     }
 
     private fun buttons(page: SetPlanFragment) =
@@ -64,7 +64,7 @@ class LearnPlanFragmentTest {
         assertEquals("第1天", page.mViewBinding.leanDay.text.toString())
         val first = shownWords(page)[0]!!
         first.performClick()
-        WordPages.idle()
+        Pages.idle()
         val dialog = page.childFragmentManager.fragments
             .filterIsInstance<CommonBindDialog<DialogWordDetailBinding>>().first()
         assertEquals("pen", dialog.binding!!.title.text.toString())
@@ -72,8 +72,8 @@ class LearnPlanFragmentTest {
 
         // the settings link opens the settings page, which shows the word count and words per day
         page.mViewBinding.setPlan.performClick()
-        val settings = WordPages.followStarted(page.requireActivity() as FragmentContainerActivity)!!
-        val set = WordPages.page<SetPlanFragment>(settings)
+        val settings = Pages.followStarted(page.requireActivity() as FragmentContainerActivity)!!
+        val set = Pages.page<SetPlanFragment>(settings)
         assertEquals("9", set.mViewBinding.wordNumber.text.toString())
         assertEquals(221, set.getViewModel().transferWordNumber.value)
 
@@ -89,7 +89,7 @@ class LearnPlanFragmentTest {
     @Test fun dateBeforeStartOrPastThePlanShowsItsMessage() {
         val page = openPlan()
         select(page, LocalDate.now().minusDays(1))
-        assertEquals("当前日期没有要学习的单词哦~", WordPages.lastToast())
+        assertEquals("当前日期没有要学习的单词哦~", Pages.lastToast())
         assertEquals(View.GONE, page.mViewBinding.recyclerView.visibility)
 
         // 221 words at 9 a day last 25 days
@@ -103,20 +103,20 @@ class LearnPlanFragmentTest {
 
     @Test fun wordsPerDayOutside5To100AreRefusedAndResetSets9() {
         PreferenceUtils.putInt(app, "EVERYDAY_WORD_NUMBER", 30)
-        val activity = WordPages.open(SetPlanFragment::class.java)
-        val set = WordPages.page<SetPlanFragment>(activity)
+        val activity = Pages.open(SetPlanFragment::class.java)
+        val set = Pages.page<SetPlanFragment>(activity)
         assertEquals("30", set.mViewBinding.wordNumber.text.toString())
         for (value in listOf("4", "101", "")) {
             set.mViewBinding.wordNumber.setText(value)
             buttons(set)[0].performClick()
-            WordPages.idle()
-            assertEquals("每日单词数需在5~100之间", WordPages.lastToast())
+            Pages.idle()
+            assertEquals("每日单词数需在5~100之间", Pages.lastToast())
         }
         assertEquals(30, PreferenceUtils.getInt(9, app, "EVERYDAY_WORD_NUMBER"))
         assertFalse(activity.isFinishing)
 
         buttons(set)[1].performClick()
-        WordPages.idle()
+        Pages.idle()
         val dialog = set.childFragmentManager.fragments
             .filterIsInstance<CommonBindDialog<DialogWordDetailBinding>>().first()
         dialog.binding!!.confirm.performClick()

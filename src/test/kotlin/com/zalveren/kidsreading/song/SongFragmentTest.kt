@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.song
 
+import com.zalveren.kidsreading.Pages
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import com.zalveren.kidsreading.data.song.SongData
 import com.zalveren.kidsreading.module.song.SongFragment
 import com.zalveren.kidsreading.module.song.list.SongListFragment
 import com.zalveren.kidsreading.module.song.player.PlayerFragment
-import com.zalveren.kidsreading.word.WordPages
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +41,7 @@ class SongFragmentTest {
     private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
 
     private fun counts(activity: FragmentContainerActivity): List<String> =
-        rows(WordPages.page<SongFragment>(activity).mViewBinding.recyclerView).map {
+        rows(Pages.page<SongFragment>(activity).mViewBinding.recyclerView).map {
             it.findViewById<TextView>(R.id.songNumber)!!.text.toString()
         }
 
@@ -53,33 +53,33 @@ class SongFragmentTest {
 
     @Test fun playlistsShowCountsThenOpenSongsAndThePlayer() {
         val expected = SongData.builtInSongs.map { "共${SongServer.catalog[it.second]!!.second.size}首" }
-        val songs = WordPages.open(SongFragment::class.java)
-        assertTrue(WordPages.idleUntil { counts(songs) == expected })
-        val rv = WordPages.page<SongFragment>(songs).mViewBinding.recyclerView
+        val songs = Pages.open(SongFragment::class.java)
+        assertTrue(Pages.idleUntil { counts(songs) == expected })
+        val rv = Pages.page<SongFragment>(songs).mViewBinding.recyclerView
         assertEquals(SongData.builtInSongs.map { it.first },
             rows(rv).map { texts(it)[0] })
 
         // counts come from the cache once loaded, even with the server gone
         SongServer.stop()
-        val again = WordPages.open(SongFragment::class.java)
+        val again = Pages.open(SongFragment::class.java)
         assertEquals(expected, counts(again))
         SongServer.start(app.getString(R.string.song_api_base_url))
 
         // a playlist opens its songs
         rows(rv)[6].performClick()
-        WordPages.idle()
-        val list = WordPages.followStarted(songs)!!
-        val songRv = WordPages.page<SongListFragment>(list).mViewBinding.recyclerView
+        Pages.idle()
+        val list = Pages.followStarted(songs)!!
+        val songRv = Pages.page<SongListFragment>(list).mViewBinding.recyclerView
         val titles = SongServer.catalog["12295772318"]!!.second
-        assertTrue(WordPages.idleUntil { rows(songRv).map { (it as TextView).text.toString() } == titles })
+        assertTrue(Pages.idleUntil { rows(songRv).map { (it as TextView).text.toString() } == titles })
         assertTrue(texts(list.window.decorView).contains("美国金宝贝早教英语儿歌"))
 
         // a song plays in the player page with title, progress and duration (60 s + 15 s per place)
         rows(songRv)[1].performClick()
-        WordPages.idle()
+        Pages.idle()
         assertTrue(rows(songRv)[1].isSelected)
-        val player = WordPages.followStarted(list)!!
-        val page = WordPages.page<PlayerFragment>(player)
+        val player = Pages.followStarted(list)!!
+        val page = Pages.page<PlayerFragment>(player)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val shown = texts(page.mViewBinding.root)
         assertTrue(shown.toString(), shown.containsAll(listOf("The Farmer in the Dell", "00:03", "01:15")))

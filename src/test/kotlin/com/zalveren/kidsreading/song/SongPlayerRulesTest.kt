@@ -1,12 +1,12 @@
 package com.zalveren.kidsreading.song
 
+import com.zalveren.kidsreading.Pages
 import android.view.ViewGroup
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.zalveren.kidsreading.data.bean.MusicDataBean
 import com.zalveren.kidsreading.data.song.SongData
 import com.zalveren.kidsreading.databinding.DialogMusicListBinding
 import com.zalveren.kidsreading.module.song.player.PlayerFragment
-import com.zalveren.kidsreading.word.WordPages
 import media.MusicItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,25 +34,25 @@ class SongPlayerRulesTest {
 
     private fun click(i: Int) {
         buttons.getChildAt(i).performClick()
-        WordPages.idle()
+        Pages.idle()
     }
 
     @Before fun setUp() {
         SongData.history.clear()
         SongData.playPlaylist(0, songs)
-        page = WordPages.page(WordPages.open(PlayerFragment::class.java))
+        page = Pages.page(Pages.open(PlayerFragment::class.java))
     }
 
     @After fun tearDown() { stopKoin() }
 
     @Test fun nextAndPreviousStopAtTheEnds() {
         click(1)
-        assertEquals("没有上一曲了", WordPages.lastToast())
+        assertEquals("没有上一曲了", Pages.lastToast())
         assertEquals(0, model.playPosition.value)
         click(3); click(3)
         assertEquals(2, model.playPosition.value)
         click(3)
-        assertEquals("没有下一曲了", WordPages.lastToast())
+        assertEquals("没有下一曲了", Pages.lastToast())
         assertEquals(2, model.playPosition.value)
         click(1)
         assertEquals(1, model.playPosition.value)
@@ -80,9 +80,9 @@ class SongPlayerRulesTest {
             .filterIsInstance<CommonBottomDialog<DialogMusicListBinding>>().single()
         val binding = dialog.binding!!
         assertEquals("(3)", binding.listSize.text.toString())
-        WordPages.idle()
+        Pages.idle()
         binding.rcLocal.getChildAt(2).performClick()
-        WordPages.idle()
+        Pages.idle()
         assertEquals(2, model.playPosition.value)
         assertTrue(dialog.dialog == null || !dialog.dialog!!.isShowing)
     }

@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.start
 
+import com.zalveren.kidsreading.Pages
 import android.content.Intent
 import android.os.Looper
 import android.view.View

@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.word
 
+import com.zalveren.kidsreading.Pages
 import android.app.Activity
 import android.net.Uri
 import android.view.View
@@ -30,7 +31,7 @@ class DetailFragmentTest {
     @After fun tearDown() { stopKoin() }
 
     private fun openDetail(words: String) =
-        WordPages.open(DetailFragment::class.java, bundleOf("WORD_NAME" to "动物", "WORDS" to words))
+        Pages.open(DetailFragment::class.java, bundleOf("WORD_NAME" to "动物", "WORDS" to words))
 
     private fun text(activity: Activity, id: Int) = (activity.view(id) as TextView).text.toString()
 
@@ -40,36 +41,36 @@ class DetailFragmentTest {
         val activity = openDetail("cat,dog")
         assertEquals("动物", text(activity, R.id.tvWordName))
         assertEquals("cat", text(activity, R.id.tvWord))
-        assertTrue(WordPages.idleUntil { text(activity, R.id.tvExplain) == "n. 猫" })
+        assertTrue(Pages.idleUntil { text(activity, R.id.tvExplain) == "n. 猫" })
 
         activity.view(R.id.btnUk).performClick()
         assertEquals(Uri.parse("${base}dictvoice?type=1&audio=cat"),
             AudioPlayer.player.currentMediaItem?.localConfiguration?.uri)
 
         activity.view(R.id.btnNext).performClick()
-        WordPages.idle()
+        Pages.idle()
         assertEquals("dog", text(activity, R.id.tvWord))
-        assertTrue(WordPages.idleUntil { text(activity, R.id.tvExplain) == "n. 狗" })
+        assertTrue(Pages.idleUntil { text(activity, R.id.tvExplain) == "n. 狗" })
 
         // after the last word: restart goes back to the first, finish closes the page
         activity.view(R.id.btnNext).performClick()
-        WordPages.idle()
+        Pages.idle()
         assertEquals(View.VISIBLE, activity.view(R.id.btnRestart).visibility)
         activity.view(R.id.btnRestart).performClick()
-        WordPages.idle()
-        val viewModel = WordPages.page<DetailFragment>(activity).getViewModel()
+        Pages.idle()
+        val viewModel = Pages.page<DetailFragment>(activity).getViewModel()
         assertEquals("cat", text(activity, R.id.tvWord))
         assertTrue(viewModel.wordList.value!!.none { it.result })
         activity.view(R.id.btnNext).performClick()
         activity.view(R.id.btnNext).performClick()
-        WordPages.idle()
+        Pages.idle()
         activity.view(R.id.btnFinish).performClick()
         assertTrue(activity.isFinishing)
     }
 
     @Test fun wordMissingFromTheDictionaryGivesTheEmptyMessage() {
         val activity = openDetail("zzyzx")
-        assertTrue(WordPages.idleUntil { WordPages.lastToast() == "单词翻译为空" })
+        assertTrue(Pages.idleUntil { Pages.lastToast() == "单词翻译为空" })
         assertEquals("", text(activity, R.id.tvExplain))
     }
 
@@ -77,7 +78,7 @@ class DetailFragmentTest {
         DictionaryServer.stop()
         try {
             openDetail("cat")
-            assertTrue(WordPages.idleUntil { WordPages.lastToast() == "暂时无法获取单词翻译" })
+            assertTrue(Pages.idleUntil { Pages.lastToast() == "暂时无法获取单词翻译" })
         } finally {
             DictionaryServer.start(Uri.parse(base).port)
         }
@@ -86,7 +87,7 @@ class DetailFragmentTest {
     @Test fun readAndSpellOpenForTheCurrentWord() {
         val activity = openDetail("cat,dog")
         activity.view(R.id.btnNext).performClick()
-        WordPages.idle()
+        Pages.idle()
         activity.view(R.id.btnSpell).performClick()
         val spell = shadowOf(activity).nextStartedActivity
         assertEquals("dog", spell.getBundleExtra(FragmentContainerActivity.EXTRA_ARGS)!!.getString("SPELL_WORD"))

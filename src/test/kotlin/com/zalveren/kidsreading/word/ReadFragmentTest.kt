@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.word
 
+import com.zalveren.kidsreading.Pages
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.SystemClock
@@ -28,28 +29,28 @@ class ReadFragmentTest {
     private fun touch(page: ReadFragment, action: Int) {
         val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 10f, 10f, 0)
         page.mViewBinding.ivRecord.dispatchTouchEvent(event)
-        WordPages.idle()
+        Pages.idle()
     }
 
-    private fun openRead() = WordPages.open(ReadFragment::class.java, bundleOf("READ_WORD" to "cat"))
+    private fun openRead() = Pages.open(ReadFragment::class.java, bundleOf("READ_WORD" to "cat"))
 
     @Test fun recordingAsksPermissionAndRefusalShowsItsMessage() {
         val activity = openRead()
-        val page = WordPages.page<ReadFragment>(activity)
+        val page = Pages.page<ReadFragment>(activity)
         touch(page, MotionEvent.ACTION_DOWN)
         val request = shadowOf(activity).lastRequestedPermission
         assertNotNull(request)
         assertTrue(Manifest.permission.RECORD_AUDIO in request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        WordPages.idle()
-        assertEquals("未授予录音权限，您无法使用该功能！", WordPages.lastToast())
+        Pages.idle()
+        assertEquals("未授予录音权限，您无法使用该功能！", Pages.lastToast())
         assertEquals(null, page.audioHelperLazy.value.mediaRecorder)
     }
 
     @Test fun pressRecordsToACacheFileAndShortPressShowsTheTip() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val page = WordPages.page<ReadFragment>(openRead())
+        val page = Pages.page<ReadFragment>(openRead())
         val tip = app.getString(R.string.strs_speakcal_tip_short)
 
         touch(page, MotionEvent.ACTION_DOWN)
@@ -59,7 +60,7 @@ class ReadFragmentTest {
         assertEquals(path, shadowOf(page.audioHelperLazy.value.mediaRecorder).outputPath)
         assertEquals(true, page.getViewModel().recordingState.value)
         touch(page, MotionEvent.ACTION_UP)
-        assertEquals(tip, WordPages.lastToast())
+        assertEquals(tip, Pages.lastToast())
         assertEquals(false, page.getViewModel().hasReadtip)
 
         // a long press is kept

@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.word
 
+import com.zalveren.kidsreading.Pages
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,7 @@ class SpellFragmentTest {
     @After fun tearDown() { stopKoin() }
 
     private fun openSpell(word: String): SpellFragment {
-        val page = WordPages.page<SpellFragment>(WordPages.open(SpellFragment::class.java, bundleOf("SPELL_WORD" to word)))
+        val page = Pages.page<SpellFragment>(Pages.open(SpellFragment::class.java, bundleOf("SPELL_WORD" to word)))
         page.mViewBinding.rvLetter.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         return page
     }
@@ -32,7 +33,7 @@ class SpellFragmentTest {
         text.forEach { ch ->
             val letter = letters.first { it.text == ch.toString() && it !in used }.also { used += it }
             (rv.findViewHolderForAdapterPosition(letters.indexOf(letter)) as RecyclerView.ViewHolder).itemView.performClick()
-            WordPages.idle()
+            Pages.idle()
         }
     }
 
@@ -47,7 +48,7 @@ class SpellFragmentTest {
         assertEquals("app", input(page))
         spell(page, "le")
         assertEquals("apple", page.getViewModel().inputText.value)
-        assertEquals("拼写正确，真棒！", WordPages.lastToast())
+        assertEquals("拼写正确，真棒！", Pages.lastToast())
     }
 
     @Test fun wrongSpellingStartsOverAndASecondClickTakesALetterBack() {
@@ -56,7 +57,7 @@ class SpellFragmentTest {
         spell(page, "c")
         assertEquals("", input(page))
         spell(page, "tac")
-        assertEquals("拼写错误，再试一次吧", WordPages.lastToast())
+        assertEquals("拼写错误，再试一次吧", Pages.lastToast())
         assertEquals("", page.getViewModel().inputText.value)
         assertTrue(page.getViewModel().letters.value!!.none { it.selected.get() })
     }

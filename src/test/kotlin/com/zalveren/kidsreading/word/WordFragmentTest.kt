@@ -1,5 +1,6 @@
 package com.zalveren.kidsreading.word
 
+import com.zalveren.kidsreading.Pages
 import android.widget.ImageView
 import androidx.core.view.children
 import com.rainy.dialog.CommonBindDialog
@@ -33,16 +34,16 @@ class WordFragmentTest {
     @After fun tearDown() { stopKoin() }
 
     private fun tiles(activity: FragmentContainerActivity) =
-        WordPages.page<WordFragment>(activity).mViewBinding.llWord.children.map { it as ImageView }.toList()
+        Pages.page<WordFragment>(activity).mViewBinding.llWord.children.map { it as ImageView }.toList()
 
     private fun freeUses() = PreferenceUtils.getInt(2, app, "free_use_times")
 
     private fun vipDialog(activity: FragmentContainerActivity) =
-        WordPages.page<WordFragment>(activity).childFragmentManager.fragments
+        Pages.page<WordFragment>(activity).childFragmentManager.fragments
             .filterIsInstance<CommonBindDialog<DialogOpenVipBinding>>().firstOrNull()
 
     @Test fun wordsPageShowsLockedTilesAndSpendsFreeUses() {
-        val activity = WordPages.open(WordFragment::class.java)
+        val activity = Pages.open(WordFragment::class.java)
         val tiles = tiles(activity)
         assertEquals(12, tiles.size)
         assertEquals("动物", (tiles[0].tag as Word).name)
@@ -50,7 +51,7 @@ class WordFragmentTest {
 
         // two free uses: each opens the word's detail and counts down
         tiles[0].performClick()
-        WordPages.idle()
+        Pages.idle()
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(DetailFragment::class.java.name, detail.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
         val args = detail.getBundleExtra(FragmentContainerActivity.EXTRA_ARGS)!!
@@ -58,45 +59,45 @@ class WordFragmentTest {
         assertEquals(1, freeUses())
         assertNull(tiles[0].drawable)
         tiles[1].performClick()
-        WordPages.idle()
+        Pages.idle()
         assertNotNull(shadowOf(activity).nextStartedActivity)
         assertEquals(0, freeUses())
 
         // none left: the VIP dialog instead of the word
         tiles[2].performClick()
-        WordPages.idle()
+        Pages.idle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNotNull(vipDialog(activity))
 
         // skipping ahead asks for VIP
         tiles[6].performClick()
-        WordPages.idle()
-        assertEquals("跳关需要开启会员", WordPages.lastToast())
+        Pages.idle()
+        assertEquals("跳关需要开启会员", Pages.lastToast())
         assertEquals(VipFragment::class.java.name,
             shadowOf(activity).nextStartedActivity.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
     }
 
     @Test fun openedWordsStayUnlockedInTheDatabase() {
-        val first = WordPages.open(WordFragment::class.java)
+        val first = Pages.open(WordFragment::class.java)
         tiles(first)[0].performClick()
-        WordPages.idle()
+        Pages.idle()
         MyDatabase.instance = null
-        val again = tiles(WordPages.open(WordFragment::class.java))
+        val again = tiles(Pages.open(WordFragment::class.java))
         assertEquals(listOf(false, true), again.take(2).map { (it.tag as Word).lock })
         assertNull(again[0].drawable)
     }
 
     @Test fun vipDialogWatchNeverRewardsAndOpenGoesToVipPage() {
         PreferenceUtils.putInt(app, "free_use_times", 0)
-        val activity = WordPages.open(WordFragment::class.java)
+        val activity = Pages.open(WordFragment::class.java)
         tiles(activity)[0].performClick()
-        WordPages.idle()
+        Pages.idle()
         val binding = vipDialog(activity)!!.binding!!
         binding.watch.performClick()
-        WordPages.idle()
+        Pages.idle()
         assertEquals(0, freeUses())
         binding.open.performClick()
-        WordPages.idle()
+        Pages.idle()
         assertEquals(VipFragment::class.java.name,
             shadowOf(activity).nextStartedActivity.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
     }
