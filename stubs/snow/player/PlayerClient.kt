@@ -16,7 +16,7 @@ import playlist.PlaylistBundle
 
 /**
  * The player: keeps playlist, position, progress, state and mode, and gets each item's source from
- * the app's PlayerService. It renders no sound.
+ * the app's PlayerService; at a song's end it goes on as the play mode says. It renders no sound.
  */
 class PlayerClient(context: Context) {
     private val context = context.applicationContext
@@ -26,6 +26,8 @@ class PlayerClient(context: Context) {
     private var service: PlayerService? = null
     private var preparing = false
     private var mediaSource: MediaSource? = null
+    private var playlist: PlaylistBundle? = null
+    private val songEnd = Runnable { playNextByMode() }
     val playerState = PlayerState()
 
     private val connection = object : ServiceConnection {
@@ -56,6 +58,7 @@ class PlayerClient(context: Context) {
     internal fun removeListener(listener: () -> Unit) = listeners.remove(listener)
 
     fun setPlaylist(playlist: PlaylistBundle, position: Int, playOnPrepared: Boolean) {
+        this.playlist = playlist
         val item = playlist.items.getOrNull(position)
         with(playerState) {
             playPosition = position
@@ -134,9 +137,33 @@ class PlayerClient(context: Context) {
         notifyChanged()
     }
 
+    /** At a song's end the play mode picks what plays: the same song, the next (wrapping) or another one. */
+    private fun playNextByMode() {
+        val items = playlist?.items ?: return
+        val current = playerState.playPosition
+        val next = when (playerState.playMode) {
+            PlayMode.LOOP -> current
+            PlayMode.PLAYLIST_LOOP -> (current + 1) % items.size
+            PlayMode.SHUFFLE -> items.indices.filter { it != current }.randomOrNull() ?: current
+        }
+        setPlaylist(playlist!!, next, true)
+    }
+
+    /** Waits for the end of the song while it plays. */
+    private fun scheduleSongEnd() {
+        mainHandler.removeCallbacks(songEnd)
+        with(playerState) {
+            if (playbackState != PlaybackState.PLAYING || isStalled || duration <= 0) return
+            mainHandler.postDelayed(songEnd, ((duration - currentProgress()) / speed).toLong())
+        }
+    }
+
     private fun onMain(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
     }
 
-    private fun notifyChanged() = listeners.toList().forEach { it() }
+    private fun notifyChanged() {
+        scheduleSongEnd()
+        listeners.toList().forEach { it() }
+    }
 }

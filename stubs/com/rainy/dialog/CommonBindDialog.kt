@@ -21,6 +21,8 @@ open class CommonBindDialog<T : ViewDataBinding> : DialogFragment() {
     var gravity = Gravity.CENTER
     /** Width as a fraction of the screen width. */
     var widthScale = 0.8f
+    /** How dark the page behind the dialog turns, 0 (not at all) to 1 (black). */
+    var dimAmount = 0.5f
     var layoutId = 0
     var bindAction: ((T, Dialog) -> Unit)? = null
     var dismissOnTouchOutside = true
@@ -54,10 +56,11 @@ open class CommonBindDialog<T : ViewDataBinding> : DialogFragment() {
         dialog?.window?.let { layoutWindow(it) }
     }
 
-    /** Places the window: [gravity], [widthScale] of the screen width, content height. */
+    /** Places the window: [gravity], [widthScale] of the screen width, content height, [dimAmount] behind. */
     protected open fun layoutWindow(window: Window) {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setGravity(gravity)
+        window.setDimAmount(dimAmount)
         window.setLayout((resources.displayMetrics.widthPixels * widthScale).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

@@ -13,7 +13,6 @@ import com.rainy.dialog.CommonBindDialog
 class CommonBottomDialog<T : ViewDataBinding> : CommonBindDialog<T>() {
     /** Top corner radius in dp. */
     var cornerRadius = 0f
-    var dimAmount = 0.5f
     /** Height limit as a fraction of the screen height. */
     var heightScale = 1f
     /** 0: height fixed at heightScale; 1: content height, up to heightScale. */

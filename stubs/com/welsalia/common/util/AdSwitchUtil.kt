@@ -29,7 +29,8 @@ object AdSwitchUtil {
 
     fun isAdFree(): Boolean = isAdDisabled() || AppCommonHelper.isVip(AhzyApplication.instance)
 
-    fun isAllUnlocked(): Boolean = isSwitchOn("all_unlocked")
+    /** No setting unlocks everything: the free-use and VIP checks always apply. */
+    fun isAllUnlocked(): Boolean = false
 
     fun isVipPageEnabled(): Boolean = isSwitchOn("vip_page")
 

@@ -3,7 +3,7 @@ package com.welsalia.common.data.bean
 
 import androidx.lifecycle.MutableLiveData
 
-/** App-wide LiveData; the user stays null because nobody signs in. */
+/** App-wide LiveData; the user holds null from the start and stays so, because nobody signs in. */
 object AhzyGlobalLiveData {
-    object AhzyUserLiveData : MutableLiveData<User>()
+    object AhzyUserLiveData : MutableLiveData<User>(null)
 }

@@ -9,21 +9,28 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.zalveren.kidsreading.R;
 
 /**
- * Binding for R.layout.item_dialog: the button that chooses one dialogue of a lesson.
+ * Binding for R.layout.item_dialog: the button that chooses one dialogue of a lesson, selected while
+ * currentModel (the chosen index) is its index.
  */
 public abstract class ItemDialogBinding extends ViewDataBinding {
   @Bindable
   protected Integer mIndex;
+
+  @Bindable
+  protected LiveData<Integer> mCurrentModel;
 
   public ItemDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setIndex(@Nullable Integer index);
+
+  public abstract void setCurrentModel(@Nullable LiveData<Integer> currentModel);
 
   @Nullable
   public Integer getIndex() {

@@ -3,12 +3,13 @@ package com.zalveren.kidsreading.databinding
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.lifecycle.LiveData
 import com.zalveren.kidsreading.R
 
-// Labels the button with the dialogue's number (index + 1).
+// Labels the button with the dialogue's number (index + 1) and selects it while it is the chosen one.
 class ItemDialogBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
-) : ItemDialogBinding(bindingComponent, root, 0) {
+) : ItemDialogBinding(bindingComponent, root, 1) {
     private val label = bindings[0] as TextView
     private var dirty = true
 
@@ -28,11 +29,19 @@ class ItemDialogBindingImpl private constructor(
 
     override fun hasPendingBindings() = dirty
 
-    override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int) = false
+    // the chosen index changed
+    override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean {
+        dirty = true
+        return true
+    }
 
+    @Suppress("UNCHECKED_CAST")
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 6) return false
-        setIndex(variable as Int?)
+        when (variableId) {
+            6 -> setIndex(variable as Int?)
+            2 -> setCurrentModel(variable as LiveData<Int>?)
+            else -> return false
+        }
         return true
     }
 
@@ -41,8 +50,15 @@ class ItemDialogBindingImpl private constructor(
         invalidateAll()
     }
 
+    override fun setCurrentModel(currentModel: LiveData<Int>?) {
+        mCurrentModel = currentModel
+        invalidateAll()
+    }
+
     override fun executeBindings() {
         dirty = false
+        updateLiveDataRegistration(0, mCurrentModel)
+        label.isSelected = mCurrentModel?.value == (mIndex ?: 0)
         label.text = root.context.getString(R.string.oral_dialogue, (mIndex ?: 0) + 1)
     }
 }

@@ -32,6 +32,8 @@ class MineFragmentTest {
         val header = name.parent.parent.parent as android.view.ViewGroup
         assertEquals(View.VISIBLE, header.getChildAt(2).visibility)
         assertEquals(View.GONE, header.getChildAt(3).visibility)
+        Pages.text(root, "登录后开通会员")
+        assertEquals("v1.0", (Pages.page<MineFragment>(activity).getVersionTextView()).text.toString())
 
         Pages.clickRow(root, app.getString(R.string.mine_contact))
         val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text

@@ -89,6 +89,8 @@ class WordFragmentTest {
 
     @Test fun vipDialogWatchNeverRewardsAndOpenGoesToVipPage() {
         PreferenceUtils.putInt(app, "free_use_times", 0)
+        // no setting passes the free-use and VIP checks
+        app.getSharedPreferences("ad_switches", 0).edit().putBoolean("all_unlocked", true).commit()
         val activity = Pages.open(WordFragment::class.java)
         tiles(activity)[0].performClick()
         Pages.idle()

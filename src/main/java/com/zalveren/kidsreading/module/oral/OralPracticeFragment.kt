@@ -22,12 +22,15 @@ class OralPracticeFragment : MYBaseFragment<FragmentOralPracticeBinding, OralPra
     var tts: TextToSpeech? = null
     var firstLaunch = true
 
-    // One button per dialogue of the lesson; choosing one shows it.
-    private val dialogAdapter = object : CommonAdapter<List<Dialogue>>(
-        0, 0, 6, ListHelper.getSimpleItemCallback(),
-        OnItemClickListener<List<Dialogue>> { _, _, position -> getViewModel().selectDialogue(position) }
-    ) {
-        override fun getItemLayoutId() = R.layout.item_dialog
+    // One button per dialogue of the lesson, the chosen one marked; choosing one shows it.
+    private val dialogAdapter by lazy {
+        object : CommonAdapter<List<Dialogue>>(
+            0, 0, 6, 0, ListHelper.getSimpleItemCallback(),
+            OnItemClickListener<List<Dialogue>> { _, _, position -> getViewModel().selectDialogue(position) },
+            mapOf(2 to getViewModel().currentIndex)
+        ) {
+            override fun getItemLayoutId() = R.layout.item_dialog
+        }
     }
 
     override fun getViewModel() = vm

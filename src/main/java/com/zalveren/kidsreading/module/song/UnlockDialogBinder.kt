@@ -12,7 +12,7 @@ class UnlockDialogBinder(
     override fun invoke(dialog: CommonBindDialog<DialogOpenVipBinding>) {
         dialog.run {
             gravity = Gravity.CENTER
-            widthScale = 1f
+            dimAmount = 1f
             layoutId = R.layout.dialog_open_vip
             // Inside, "this" is the dialog passed to invoke, used for storing free uses; the
             // "dialog" parameter may be null.
