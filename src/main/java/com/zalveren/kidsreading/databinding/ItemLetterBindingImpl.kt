@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.zalveren.kidsreading.data.bean.Letter
 
-/** Shows the letter; a selected (already spelled) tile turns grey. Slot 0 observes bean.selected. */
+/** Shows the letter; a selected (already spelled) tile turns dark grey. Slot 0 observes bean.selected. */
 class ItemLetterBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : ItemLetterBinding(bindingComponent, root, 1) {
@@ -54,7 +54,7 @@ class ItemLetterBindingImpl private constructor(
         val bean = mBean
         updateRegistration(0, bean?.selected)
         mboundView1.text = bean?.text
-        mboundView1.setBackgroundColor(if (bean?.selected?.get() == true) Color.LTGRAY else Color.parseColor("#FF9800"))
+        mboundView1.setBackgroundColor(if (bean?.selected?.get() == true) Color.parseColor("#757575") else Color.parseColor("#FF9800"))
     }
 
     companion object {

@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.OnItemClickListener
 import java.util.concurrent.Executor
 
@@ -28,6 +30,8 @@ abstract class CommonAdapter<T>(
 ) : ListAdapter<T, BaseViewHolder<ViewDataBinding>>(
     AsyncDifferConfig.Builder(callback).setBackgroundThreadExecutor(Executor { it.run() }).build()
 ) {
+    private var lifecycleOwner: LifecycleOwner? = null
+
     constructor(variableId: Int, callback: DiffUtil.ItemCallback<T>, clickHandler: OnItemClickListener<T>?) :
         this(variableId, 14, 0, 0, callback, clickHandler, null)
 
@@ -46,10 +50,13 @@ abstract class CommonAdapter<T>(
 
     open fun getItemLayoutId(): Int = 0
 
-    /** A row observes its bound LiveData with the lifecycle of the page that holds the list. */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> =
-        BaseViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), getLayoutId(), parent, false)
-            .apply { lifecycleOwner = ViewTreeLifecycleOwner.get(parent) })
+        BaseViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), getLayoutId(), parent, false))
+
+    /** Rows observe their bound LiveData with the lifecycle of the page that holds the list. */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        lifecycleOwner = ViewTreeLifecycleOwner.get(recyclerView)
+    }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         val item = getItem(position)
@@ -59,6 +66,7 @@ abstract class CommonAdapter<T>(
         if (listenerVariableId != 0) binding.setVariable(listenerVariableId, listener)
         if (positionVariableId != 0) binding.setVariable(positionVariableId, position)
         variables?.forEach { (id, value) -> binding.setVariable(id, value) }
+        binding.lifecycleOwner = lifecycleOwner
         binding.executePendingBindings()
     }
 }
