@@ -139,14 +139,14 @@ class PlayerClient(context: Context) {
 
     /** At a song's end the play mode picks what plays: the same song, the next (wrapping) or another one. */
     private fun playNextByMode() {
-        val items = playlist?.items ?: return
+        val list = playlist ?: return
         val current = playerState.playPosition
         val next = when (playerState.playMode) {
             PlayMode.LOOP -> current
-            PlayMode.PLAYLIST_LOOP -> (current + 1) % items.size
-            PlayMode.SHUFFLE -> items.indices.filter { it != current }.randomOrNull() ?: current
+            PlayMode.PLAYLIST_LOOP -> (current + 1) % list.items.size
+            PlayMode.SHUFFLE -> list.items.indices.filter { it != current }.randomOrNull() ?: current
         }
-        setPlaylist(playlist!!, next, true)
+        setPlaylist(list, next, true)
     }
 
     /** Waits for the end of the song while it plays. */

@@ -23,8 +23,12 @@ open class CommonBindDialog<T : ViewDataBinding> : DialogFragment() {
     var widthScale = 0.8f
     /** How dark the page behind the dialog turns, 0 (not at all) to 1 (black). */
     var dimAmount = 0.5f
+    /** Height limit as a fraction of the screen height. */
+    var maxHeight = 1f
     var layoutId = 0
     var bindAction: ((T, Dialog) -> Unit)? = null
+    /** The bind action under the name some callers give it. */
+    var onBindView by this::bindAction
     var dismissOnTouchOutside = true
     var dismissOnBack = true
     var dialogTag: String = javaClass.simpleName
@@ -61,7 +65,15 @@ open class CommonBindDialog<T : ViewDataBinding> : DialogFragment() {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setGravity(gravity)
         window.setDimAmount(dimAmount)
-        window.setLayout((resources.displayMetrics.widthPixels * widthScale).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        fitHeight(window, (resources.displayMetrics.widthPixels * widthScale).toInt())
+    }
+
+    /** Content height, up to [maxHeight] of the screen height. */
+    protected fun fitHeight(window: Window, width: Int) {
+        val limit = (resources.displayMetrics.heightPixels * maxHeight).toInt()
+        window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val content = view ?: return
+        content.post { if (content.height > limit) window.setLayout(width, limit) }
     }
 
     fun show(fragment: Fragment) = show(fragment.childFragmentManager, dialogTag)

@@ -4,7 +4,6 @@ package com.rainy.dialog.buttom
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
-import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.ViewDataBinding
 import com.rainy.dialog.CommonBindDialog
@@ -13,9 +12,7 @@ import com.rainy.dialog.CommonBindDialog
 class CommonBottomDialog<T : ViewDataBinding> : CommonBindDialog<T>() {
     /** Top corner radius in dp. */
     var cornerRadius = 0f
-    /** Height limit as a fraction of the screen height. */
-    var heightScale = 1f
-    /** 0: height fixed at heightScale; 1: content height, up to heightScale. */
+    /** 0: height fixed at maxHeight; 1: content height, up to maxHeight. */
     var heightMode = 0
 
     init {
@@ -33,13 +30,6 @@ class CommonBottomDialog<T : ViewDataBinding> : CommonBindDialog<T>() {
         window.setGravity(gravity)
         window.setDimAmount(dimAmount)
         val width = (metrics.widthPixels * widthScale).toInt()
-        val maxHeight = (metrics.heightPixels * heightScale).toInt()
-        if (heightMode == 0) {
-            window.setLayout(width, maxHeight)
-        } else {
-            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val content = view ?: return
-            content.post { if (content.height > maxHeight) window.setLayout(width, maxHeight) }
-        }
+        if (heightMode == 0) window.setLayout(width, (metrics.heightPixels * maxHeight).toInt()) else fitHeight(window, width)
     }
 }

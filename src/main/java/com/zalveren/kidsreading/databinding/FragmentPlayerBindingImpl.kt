@@ -243,7 +243,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
                 cornerRadius = 10f
                 widthScale = 1f
                 dimAmount = 0.2f
-                heightScale = 1f
+                maxHeight = 1f
                 heightMode = 1
                 dismissOnTouchOutside = true
                 dismissOnBack = true

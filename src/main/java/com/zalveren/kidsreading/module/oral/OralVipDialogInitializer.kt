@@ -8,7 +8,7 @@ import com.rainy.dialog.CommonBindDialog
 fun OralVipDialogInitializer(oralListFragment: OralListFragment, freeTimes: Int?) = { dialog: CommonBindDialog<DialogOpenVipBinding> ->
     dialog.run {
         gravity = Gravity.CENTER
-        widthScale = 1.0f
+        maxHeight = 1.0f
         layoutId = R.layout.dialog_open_vip
         bindAction = OralVipDialogBinder(oralListFragment, dialog, freeTimes)
     }

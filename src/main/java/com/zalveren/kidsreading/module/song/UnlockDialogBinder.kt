@@ -16,7 +16,7 @@ class UnlockDialogBinder(
             layoutId = R.layout.dialog_open_vip
             // Inside, "this" is the dialog passed to invoke, used for storing free uses; the
             // "dialog" parameter may be null.
-            bindAction = { view, dialog ->
+            onBindView = { view, dialog ->
                 view.close.setOnClickListener { dialog?.dismiss() }
                 view.open.setOnClickListener(OpenVipClickListener(fragment, dialog))
                 view.watch.setOnClickListener(WatchAdClickListener(fragment, this, freeTimes))
