@@ -556,7 +556,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 val configured: String? = page.getViewModel().contactEmail.value
                 if (!configured.isNullOrEmpty()) {
                     try {
-                        z2 = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+\$")
+                        z2 = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+\$", Pattern.CASE_INSENSITIVE)
                             .matcher(configured).matches()
                     } catch (e: Exception) {
                     }

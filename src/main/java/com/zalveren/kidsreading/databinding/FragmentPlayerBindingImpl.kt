@@ -105,7 +105,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
                                 ToastUtil.showFragmentToast(this, "没有下一曲了")
                             }
                         }
-                        getViewModel().isPlaying.value = SongData.isCurrentLoved()
+                        getViewModel().isPlaying.value = SongData.playerClient.isPlaying()
 
                     } else {
                         ToastUtil.showFragmentToast(this, "播放出错")
@@ -189,11 +189,9 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
                 if (!model.isInitialized) {
                     throw IllegalStateException("PlayerViewModel not initialized yet.")
                 }
-                val data: LiveData<Boolean> = Transformations.map(
-                    model.playbackState,
-                    ErrorStateFunction()
-                )
-                if (data.value == true) {
+                // Read from the state now: a mapped LiveData that nothing observes holds no value.
+                val isError: Boolean = ErrorStateFunction().apply(model.playbackState.value)
+                if (isError) {
                     ToastUtil.showFragmentToast(this, "错误")
                 } else {
                     val currentModel = getPlayerViewModel()
@@ -255,8 +253,9 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
             // shown.
             dialogConfig.invoke(dialog)
 
-            // only show when the dialog is not already on screen
-            val shownDialog: Dialog? = dialog.dialog
+            // only show when no playlist dialog is already on screen (a new dialog has none yet)
+            val shownDialog: Dialog? = activity.supportFragmentManager.fragments
+                .filterIsInstance<CommonBottomDialog<*>>().firstOrNull()?.dialog
             if (shownDialog == null || !shownDialog.isShowing) {
                 // Any exception thrown by show is caught and not rethrown. The click then has no
                 // visible effect.
@@ -303,7 +302,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
                                 ToastUtil.showFragmentToast(this, "没有上一曲了")
                             }
                         }
-                        getViewModel().isPlaying.value = SongData.isCurrentLoved()
+                        getViewModel().isPlaying.value = SongData.playerClient.isPlaying()
 
                     } else {
                         ToastUtil.showFragmentToast(this, "播放出错")

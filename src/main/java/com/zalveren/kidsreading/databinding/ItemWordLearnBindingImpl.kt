@@ -90,9 +90,9 @@ class ItemWordLearnBindingImpl : ItemWordLearnBinding {
             // Resolve the drawable resource id from its name
             val viewPackageName = mboundView1.getContext().getPackageName()
             // The search covers this app's package only. It returns 0 when no drawable has that
-            // name, including for a null name. For example, "apple" finds a drawable named apple
-            // only if one exists.
-            viewResourcesResourceToDrawableResourceImgNameViewPackageNameViewGetContextGetResources = mboundView1.getContext().getResources().getIdentifier(imgName, "drawable", viewPackageName)
+            // name; a null name is not looked up (getIdentifier throws on it) and stays 0. For
+            // example, "apple" finds a drawable named apple only if one exists.
+            viewResourcesResourceToDrawableResourceImgNameViewPackageNameViewGetContextGetResources = if (imgName == null) 0 else mboundView1.getContext().getResources().getIdentifier(imgName, "drawable", viewPackageName)
         }
         if ((dirtyFlags and 0x3L) != 0L) {
                 // A failed lookup passes 0 through unchanged.

@@ -1,12 +1,14 @@
 package com.zalveren.kidsreading.home
 
 import com.zalveren.kidsreading.Pages
+import android.view.LayoutInflater
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zalveren.kidsreading.databinding.ItemWordLearnBinding
 import com.zalveren.kidsreading.module.home.HomeFragment
 import com.zalveren.kidsreading.module.oral.OralListFragment
 import com.zalveren.kidsreading.module.phonetic.ConsonantFragment
@@ -20,10 +22,12 @@ import com.zalveren.kidsreading.module.word.list.WordListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTilesTest {
@@ -70,5 +74,11 @@ class HomeTilesTest {
         val rows = page.mViewBinding.rvWordList
         assertEquals(60, rows.adapter!!.itemCount)
         assertEquals("cat    动物", (rows.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+    }
+
+    @Test fun aTileWithoutAnImageNameBindsNoImage() {
+        val binding = ItemWordLearnBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, false)
+        binding.executePendingBindings()
+        assertNull(((binding.root as ViewGroup).getChildAt(0) as ImageView).drawable)
     }
 }

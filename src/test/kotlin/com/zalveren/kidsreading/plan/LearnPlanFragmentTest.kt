@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import util.PreferenceUtils
 import java.time.Duration
 import java.time.LocalDate
@@ -97,8 +98,11 @@ class LearnPlanFragmentTest {
         assertEquals(View.VISIBLE, page.mViewBinding.recyclerView.visibility)
         assertEquals("第25天", page.mViewBinding.leanDay.text.toString())
         assertEquals(221 - 24 * 9, page.mViewBinding.recyclerView.adapter!!.itemCount)
+        // each choice splits the plan and shows its message once, however many came before
+        val toasts = ShadowToast.shownToastCount()
         select(page, LocalDate.now().plusDays(25))
         assertEquals(View.GONE, page.mViewBinding.recyclerView.visibility)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
     @Test fun wordsPerDayOutside5To100AreRefusedAndResetSets9() {

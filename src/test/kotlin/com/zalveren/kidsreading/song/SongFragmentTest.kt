@@ -10,6 +10,7 @@ import com.welsalia.base.util.FragmentContainerActivity
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.data.song.SongData
 import com.zalveren.kidsreading.module.song.SongFragment
+import com.zalveren.kidsreading.module.song.SongListAdapter
 import com.zalveren.kidsreading.module.song.list.SongListFragment
 import com.zalveren.kidsreading.module.song.player.PlayerFragment
 import org.junit.After
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.SongServer
+import util.PreferenceUtils
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +61,16 @@ class SongFragmentTest {
         assertEquals(SongData.builtInSongs.map { it.first },
             rows(rv).map { texts(it)[0] })
 
+        // a count that comes back late stays off a row that shows another playlist by then
+        val adapter = rv.adapter as SongListAdapter
+        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(0))
+        val firstKey = SongData.builtInSongs[0].second
+        PreferenceUtils.putInt(app, firstKey, SongFragment.defaultCount)
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        assertTrue(Pages.idleUntil { PreferenceUtils.getInt(0, app, firstKey) != SongFragment.defaultCount })
+        assertEquals(expected[1], holder.binding.root.findViewById<TextView>(R.id.songNumber)!!.text.toString())
+
         // counts come from the cache once loaded, even with the server gone
         SongServer.stop()
         val again = Pages.open(SongFragment::class.java)
@@ -84,5 +96,6 @@ class SongFragmentTest {
         val shown = texts(page.mViewBinding.root)
         assertTrue(shown.toString(), shown.containsAll(listOf("The Farmer in the Dell", "00:03", "01:15")))
         assertEquals(1, SongData.playerViewModel.playPosition.value)
+        assertEquals(true, page.getViewModel().isPlaying.value)
     }
 }

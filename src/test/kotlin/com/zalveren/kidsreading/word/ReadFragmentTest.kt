@@ -10,6 +10,7 @@ import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.word.ReadFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +70,14 @@ class ReadFragmentTest {
         assertTrue(page.state > 2)
         touch(page, MotionEvent.ACTION_UP)
         assertEquals(true, page.getViewModel().hasReadtip)
+        assertEquals(false, page.getViewModel().recordingState.value)
+
+        // a cancelled press stops the sampler and the recorder as well
+        touch(page, MotionEvent.ACTION_DOWN)
+        touch(page, MotionEvent.ACTION_CANCEL)
+        assertFalse(page.recorder!!.isRecording)
+        assertEquals(null, page.recorder!!.timer)
+        assertEquals(null, page.audioHelperLazy.value.mediaRecorder)
         assertEquals(false, page.getViewModel().recordingState.value)
     }
 }

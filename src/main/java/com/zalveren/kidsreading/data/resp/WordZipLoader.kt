@@ -43,43 +43,47 @@ class WordZipLoader(private val context: Context) {
             }
 
 
-            ZipFile(tempFile).apply {
-                // Entry names are decoded as GBK, so non-ASCII file names, and the categories
-                // taken from them, read correctly.
-                charset = Charset.forName("GBK")
-                // 遍历压缩包内文件
-                fileHeaders.forEach { fileHeader ->
-                    if (fileHeader.isDirectory) return@forEach
-                    val fileName = fileHeader.fileName
-                    if (!fileName.endsWith(".txt")) return@forEach
-                    // 读取文件内容
-                    val inputStream = getInputStream(fileHeader)
-                    val fileContent = InputStreamReader(inputStream, Charset.forName("GBK")).readText()
-                    // 提取分类名(文件名)
-                    val category = fileHeader.fileName.replace("(word/|.txt)".toRegex(), "")
-                    // 处理单条数据 (2个空格分隔)
-                    val words = mutableListOf<PlanWord>()
-                    fileContent.lines().forEach { line ->
-                        val parts = line.split("\\s{2,}".toRegex())
-                        // Lines with fewer than two fields, such as blank lines, are skipped. Any
-                        // field after the second is dropped.
-                        if (parts.size >= 2) {
-                            val word = parts[0].trim()
-                            val translation = parts[1].trim()
-                            words.add(
-                                PlanWord(
-                                    word = word,
-                                    meaning = translation,
-                                    wordBank = category
+            // The zip is closed and the temporary file deleted also when parsing throws.
+            try {
+                ZipFile(tempFile).use { zipFile -> zipFile.apply {
+                    // Entry names are decoded as GBK, so non-ASCII file names, and the categories
+                    // taken from them, read correctly.
+                    charset = Charset.forName("GBK")
+                    // 遍历压缩包内文件
+                    fileHeaders.forEach { fileHeader ->
+                        if (fileHeader.isDirectory) return@forEach
+                        val fileName = fileHeader.fileName
+                        if (!fileName.endsWith(".txt")) return@forEach
+                        // 读取文件内容
+                        val inputStream = getInputStream(fileHeader)
+                        val fileContent = InputStreamReader(inputStream, Charset.forName("GBK")).use { it.readText() }
+                        // 提取分类名(文件名)
+                        val category = fileHeader.fileName.replace("(word/|.txt)".toRegex(), "")
+                        // 处理单条数据 (2个空格分隔)
+                        val words = mutableListOf<PlanWord>()
+                        fileContent.lines().forEach { line ->
+                            val parts = line.split("\\s{2,}".toRegex())
+                            // Lines with fewer than two fields, such as blank lines, are skipped. Any
+                            // field after the second is dropped.
+                            if (parts.size >= 2) {
+                                val word = parts[0].trim()
+                                val translation = parts[1].trim()
+                                words.add(
+                                    PlanWord(
+                                        word = word,
+                                        meaning = translation,
+                                        wordBank = category
+                                    )
                                 )
-                            )
+                            }
                         }
+                        allWords.addAll(words)
                     }
-                    allWords.addAll(words)
-                }
+                } }
+            } finally {
+                // 删除临时文件
+                tempFile.delete()
             }
-            // 删除临时文件
-            tempFile.delete()
             // Every file is inserted in one call, and only after the whole zip has been parsed.
             testWordDao.insertAll(allWords)
         }

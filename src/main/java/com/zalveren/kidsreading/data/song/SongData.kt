@@ -99,10 +99,11 @@ object SongData {
     /**
      * 加入历史播放
      * 将当前播放歌曲加入历史记录
+     * @param position 要记录的歌曲索引，默认为当前播放位置
      */
-    fun addToHistory() {
+    fun addToHistory(position: Int? = playerViewModel.playPosition.value) {
         // Returns without recording when the index is unset or outside the playlist.
-        val index = playerViewModel.playPosition.value ?: return
+        val index = position ?: return
         if (index >= playlist.size) return
 
         // Songs are matched by musicId, so a repeat is not added again and nothing is saved.
@@ -151,7 +152,7 @@ object SongData {
             }
         }
 
-        // 添加到历史记录
-        addToHistory()
+        // 添加到历史记录：记录请求的歌曲，播放位置可能尚未更新
+        addToHistory(if (songs != null) index else playerViewModel.playPosition.value)
     }
 }

@@ -97,8 +97,8 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
             if (success) {//完成观看广告后
                 launch {
                     delay(500)
+                    action()
                 }
-                action()
             } else {
                 ToastUtil.showFragmentToast(this, "请坚持看完哟,否则无法使用该功能!~")
             }

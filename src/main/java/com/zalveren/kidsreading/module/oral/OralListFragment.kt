@@ -34,7 +34,7 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = this
         viewModel.loadOralList()
-        viewModel.oralList.observe(requireActivity(), OralListObserver(this))
+        viewModel.oralList.observe(viewLifecycleOwner, OralListObserver(this))
 
         // 进入口语列表时显示插屏广告
         showRewardAd("inters_ad_oral") {}

@@ -63,7 +63,7 @@ class OralPracticeFragment : MYBaseFragment<FragmentOralPracticeBinding, OralPra
 
         // Shows the first line of each dialogue set as it arrives, so every posted list must hold
         // at least one line.
-        vm.dialogues.observe(requireActivity()) {
+        vm.dialogues.observe(viewLifecycleOwner) {
             mViewBinding.run {
                 tvContent.text = it[0].content
                 @Suppress("UNCHECKED_CAST")

@@ -41,12 +41,13 @@ class OralPracticeViewModel(app: Application) : MYBaseViewModel(app, null) {
     }
 
     /**
-     * Each call appends to allDialogues. When the file holds no dialogues, dialogues is set to
-     * null.
+     * Each call reloads allDialogues from the file. When the file holds no dialogues, dialogues
+     * is set to null.
      */
     fun initialize() {
         val stream = app.resources.openRawResource(resId)
-        val jsonArr = JSONArray(InputStreamReader(stream).readText())
+        val jsonArr = JSONArray(InputStreamReader(stream).use { it.readText() })
+        allDialogues.clear()
         for (i in 0 until jsonArr.length()) {
             allDialogues.add(buildDialogues(jsonArr.getJSONArray(i)))
         }

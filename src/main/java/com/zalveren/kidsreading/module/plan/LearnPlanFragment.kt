@@ -91,6 +91,9 @@ class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanView
     private fun observePlan(){
         // Words per day, 9 when the preference is unset.
         val EVERYDAY_WORD_COUNT = PreferenceUtils.getInt(9, this, "EVERYDAY_WORD_NUMBER")
+        // The observers of an earlier call go first, so each update is split and shown once.
+        viewModel.planWords.removeObservers(this)
+        viewModel.wordChunks.removeObservers(this)
         //按每日单词数量把单词分组，每组为一天
         viewModel.planWords.observe(this) { wordLids ->
             val chunkSize = EVERYDAY_WORD_COUNT!!

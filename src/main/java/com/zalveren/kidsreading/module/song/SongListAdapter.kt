@@ -32,10 +32,11 @@ class SongListAdapter(val fragment: SongFragment) :
             val viewModel = fragment.songViewModel
             val bean = item.second
 
-            // Shows and caches the count; a stored 0 equals defaultCount, so that row is requested
-            // again on its next bind.
+            // Caches the count and shows it while the holder still shows this row (a recycled
+            // holder shows another row by then); a stored 0 equals defaultCount, so that row is
+            // requested again on its next bind.
             fun setText(count: Int) {
-                binding.songNumber.text = "共" + count + "首"
+                if (holder.bindingAdapterPosition == position) binding.songNumber.text = "共" + count + "首"
                 PreferenceUtils.putInt(fragment, item.second, count)
             }
             // A null api, response or data counts as 0 songs, like a failed request; 12 songs show

@@ -14,7 +14,7 @@ suspend fun WordViewModel.loadWords() {
     var finalWords: List<Word>
     if (oldWords.isEmpty()) {
         val wordsStream = app.resources.openRawResource(R.raw.words)
-        val jsonWords = InputStreamReader(wordsStream).readText()
+        val jsonWords = InputStreamReader(wordsStream).use { it.readText() }
         // 解析JSON数组
         val wordsArray = JSONArray(jsonWords)
         // 构建单词列表

@@ -23,7 +23,7 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
 
     /**
      * Press-to-record: ACTION_DOWN starts level monitoring and recording into a new cache file,
-     * ACTION_UP stops both and checks the length.
+     * ACTION_UP (or ACTION_CANCEL) stops both and checks the length.
      */
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (!PermissionChecker.isGranted(fragment.requireContext(), PermissionUtils.asArrayList(arrayOf(Manifest.permission.RECORD_AUDIO)))) {
@@ -79,7 +79,8 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
                 AudioHelperTask(fragment.audioHelperLazy.value).run()
                 fragment.getViewModel().recordingState.value = true
             }
-            MotionEvent.ACTION_UP -> {
+            // A cancelled press (the parent or a system gesture takes it) ends the same way.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // 停止录音监听
                 fragment.recorder?.stopRecording()
                 fragment.getViewModel().recordingState.value = false

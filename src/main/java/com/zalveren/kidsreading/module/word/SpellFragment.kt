@@ -45,7 +45,7 @@ class SpellFragment :
 
         //监听数据变化
         getViewModel().letters.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             SpellLettersObserver(this)
         )
 

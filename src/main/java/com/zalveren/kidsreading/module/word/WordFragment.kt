@@ -41,7 +41,7 @@ class WordFragment :
         }
 
         //回调监听
-        getViewModel().words.observe(requireActivity(), DispatchObserver(this, 1))
+        getViewModel().words.observe(viewLifecycleOwner, DispatchObserver(this, 1))
         //插屏广告
         showRewardAd("inters_ad_word", EmptyCallback.EMPTY_CALLBACK)
     }

@@ -46,12 +46,12 @@ class SongListFragment : MYBaseFragment<FragmentSongListBinding, SongListViewMod
         mViewBinding.vm = viewModel
         mViewBinding.lifecycleOwner = this
 
-        // Set before observing, so the observer below gets this value as soon as it registers and
-        // loads the list at once.
+        // Set before observing, so the observer below gets this value as soon as the page starts
+        // and loads the list at once.
         viewModel.currentSong.value = SongData.selectedPlaylist
 
         // The middle element of the triple is the playlist id sent with the request.
-        viewModel.currentSong.observe(requireActivity()) { (_, id, _) ->
+        viewModel.currentSong.observe(viewLifecycleOwner) { (_, id, _) ->
             val request = viewModel.launch {
                 viewModel.musicApi?.getMusicList(id)
             }
@@ -64,7 +64,7 @@ class SongListFragment : MYBaseFragment<FragmentSongListBinding, SongListViewMod
 
 
         mViewBinding.recyclerView.adapter = gedanAdapter
-        viewModel.musicList.observe(requireActivity()) { it1 ->
+        viewModel.musicList.observe(viewLifecycleOwner) { it1 ->
             gedanAdapter.submitList(it1.toList())
             // Saved track count per playlist, keyed by the triple's middle element; written only
             // when it differs from the loaded size.

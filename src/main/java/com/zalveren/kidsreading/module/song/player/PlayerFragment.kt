@@ -34,7 +34,7 @@ class PlayerFragment : MYBaseFragment<FragmentPlayerBinding,PlayerVm>() {
         }
 
        
-        getViewModel().isPlaying.value = SongData.isCurrentLoved()
+        getViewModel().isPlaying.value = SongData.playerClient.isPlaying()
         showRewardAd("child_song_play_inter_ad"){}
 
     }
