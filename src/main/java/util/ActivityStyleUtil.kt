@@ -29,7 +29,7 @@ object ActivityStyleUtil {
     @JvmStatic
     fun setStatusBarTextColor(activity: Activity?) {
         val decor = activity?.window?.decorView ?: return
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             decor.systemUiVisibility = decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
     }

@@ -73,8 +73,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
             action()
             return
         }
-        val activity = requireActivity()
-        RewardAdLauncher.show(activity, actionSwitcher) {
+        RewardAdLauncher.show(requireActivity(), actionSwitcher) {
             action()
         }
     }

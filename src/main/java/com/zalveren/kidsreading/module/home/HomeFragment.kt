@@ -46,7 +46,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         ) { }
 
         mViewBinding.apply {
-            val nativeAdView = nativeAdView
             // The native ad loads only when the "home_native_ad" switch is on; otherwise
             // nativeAdView gets nothing.
             if (AdSwitchUtil.isSwitchOn("home_native_ad")) {//控制方式

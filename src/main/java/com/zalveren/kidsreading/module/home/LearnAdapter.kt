@@ -2,6 +2,7 @@ package com.zalveren.kidsreading.module.home
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 
 /**
@@ -11,7 +12,7 @@ class LearnAdapter(
     callback: DiffUtil.ItemCallback<String>,
     clickHandler: LearnTileClickHandler
 ) : CommonAdapter<String>(
-    4,
+    BR.imgName,
     callback = callback,
     clickHandler =clickHandler
 ) {

@@ -69,9 +69,9 @@ class SplashActivity : AhzySplashActivity() {
         ActivityStyleUtil.applyBarStyle(this)
         // Progress starts here only if the agreement flag is saved; otherwise onAdFinished starts
         // it.
-        val pss =  getSharedPreferences(packageName, Context.MODE_PRIVATE)
-        val boolean = pss.getBoolean("sp_is_agreement", false)
-        if (boolean){
+        val prefs =  getSharedPreferences(packageName, Context.MODE_PRIVATE)
+        val agreed = prefs.getBoolean("sp_is_agreement", false)
+        if (agreed){
             startProgress()
         }
     }
