@@ -19,7 +19,7 @@ class AudioHelper(private val fragment: Fragment) {
     private val handler = Handler(Looper.getMainLooper())
 
     fun startRecord() {
-        val recorder = if (Build.VERSION.SDK_INT >= 31) MediaRecorder(fragment.requireContext()) else MediaRecorder()
+        val recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(fragment.requireContext()) else MediaRecorder()
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB)

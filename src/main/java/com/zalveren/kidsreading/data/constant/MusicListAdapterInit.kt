@@ -4,6 +4,7 @@ import android.app.Dialog
 import click.ItemClickAction
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.data.bean.MusicDataBean
 import com.zalveren.kidsreading.databinding.DialogMusicListBinding
@@ -20,14 +21,14 @@ class MusicListAdapterInit(
      * The dialog may be null. It is handed to the click action together with the callback.
      */
     override fun invoke(binding: DialogMusicListBinding, dialog: Dialog?) {
-        val adapter1 =
+        val adapter =
             object : CommonAdapter<MusicDataBean>(
-                1, 13, 0, ListHelper.getSimpleItemCallback(), ItemClickAction(call, dialog)
+                BR.bean, BR.onItemClick, 0, ListHelper.getSimpleItemCallback(), ItemClickAction(call, dialog)
             ) {
                 override fun getLayoutId() = R.layout.item_gedan
             }
-        binding.rcLocal.adapter = adapter1
-        adapter1.submitList(musicIndexList as MutableList<MusicDataBean>)
+        binding.rcLocal.adapter = adapter
+        adapter.submitList(musicIndexList)
         // Shows the item count in brackets, for example 5 songs gives "(5)".
         binding.listSize.text = "(${musicIndexList.size})"
     }

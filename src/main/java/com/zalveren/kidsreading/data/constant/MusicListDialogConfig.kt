@@ -14,8 +14,8 @@ class MusicListDialogConfig(
     private val call: PlayMusicAction,
 ) :
     Function1<CommonBottomDialog<DialogMusicListBinding>, Unit> {
-    override fun invoke(dialog1: CommonBottomDialog<DialogMusicListBinding>) {
-        dialog1.apply {
+    override fun invoke(dialog: CommonBottomDialog<DialogMusicListBinding>) {
+        dialog.apply {
             widthScale = 1.0f
             heightMode = 1
             cornerRadius = 12f

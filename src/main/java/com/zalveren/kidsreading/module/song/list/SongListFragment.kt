@@ -5,6 +5,7 @@ import android.view.View
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.data.bean.MusicDataBean
 import com.zalveren.kidsreading.data.song.SongData
@@ -24,7 +25,7 @@ class SongListFragment : MYBaseFragment<FragmentSongListBinding, SongListViewMod
     private val gedanAdapter: CommonAdapter<MusicDataBean> by lazy {
         // Clearing every loaded item first leaves at most one row selected.
         object : CommonAdapter<MusicDataBean>(
-            1, 13, callback = ListHelper.getSimpleItemCallback(),
+            BR.bean, BR.onItemClick, callback = ListHelper.getSimpleItemCallback(),
             listener = { _, item, position ->
                 viewModel.musicList.value?.forEach { it.mSelect.set(false) }
                 item.mSelect.set(true)
@@ -64,41 +65,41 @@ class SongListFragment : MYBaseFragment<FragmentSongListBinding, SongListViewMod
 
 
         mViewBinding.recyclerView.adapter = gedanAdapter
-        viewModel.musicList.observe(viewLifecycleOwner) { it1 ->
-            gedanAdapter.submitList(it1.toList())
+        viewModel.musicList.observe(viewLifecycleOwner) { songs ->
+            gedanAdapter.submitList(songs.toList())
             // Saved track count per playlist, keyed by the triple's middle element; written only
             // when it differs from the loaded size.
-            val savedCount = PreferenceUtils.getInt(defaultIndex, this, viewModel.currentSong.value!!.second)
-            if (savedCount == null || savedCount != it1.size) {
+            val savedCount = PreferenceUtils.getInt(defaultCount, this, viewModel.currentSong.value!!.second)
+            if (savedCount == null || savedCount != songs.size) {
                 PreferenceUtils.putInt(
                     this,
                     viewModel.currentSong.value!!.second,
-                    it1.size
+                    songs.size
                 )
             }
             //匹配上播放中的音乐：
-            val playingItem = it1.firstOrNull { item ->
+            val playingItem = songs.firstOrNull { item ->
                 val player = getPlayerViewModel()
                 // Throws IllegalStateException when this flag is unset, ending the observer call.
                 check(player.isInitialized) { "PlayerViewModel not initialized yet." }
                 item.mMusicItem?.musicId == player.playingMusicItem.value?.musicId
             }
             if (getPlayerViewModel().playPosition.value != null && playingItem != null) {
-                it1[getPlayerViewModel().playPosition.value!!].mSelect.set(true)
+                songs[getPlayerViewModel().playPosition.value!!].mSelect.set(true)
             }
         }
     }
 
 
     object Launcher {
-        fun start(any: SongFragment, data: Triple<String, String, String>) {
+        fun start(fragment: SongFragment, data: Triple<String, String, String>) {
             SongData.selectedPlaylist = data
-            IntentStarter(any).startFragment(SongListFragment::class.java)
+            IntentStarter(fragment).startFragment(SongListFragment::class.java)
         }
     }
 
     companion object {
-        const val defaultIndex = 0
+        const val defaultCount = 0
     }
 
 }

@@ -4,15 +4,15 @@ import com.zalveren.kidsreading.data.bean.MusicDataBean
 import com.zalveren.kidsreading.data.song.SongData
 
 /**
- * Stores the resolved item, or null, on the bean before the list plays from upIndex.
+ * Stores the resolved item, or null, on the bean before the list plays from previousIndex.
  */
 class PreviousMusicCallback(
     private val musicDataBean: MusicDataBean,
     private val musicIndexList: List<MusicDataBean>,
-    private val upIndex: Int
+    private val previousIndex: Int
 ) : (MusicDataBean?) -> Unit {
     override fun invoke(itemBean: MusicDataBean?) {
         musicDataBean.mMusicItem = itemBean?.mMusicItem
-        SongData.playPlaylist(upIndex, musicIndexList)
+        SongData.playPlaylist(previousIndex, musicIndexList)
     }
 }
