@@ -67,7 +67,7 @@ class ReadFragmentTest {
         // a long press is kept
         touch(page, MotionEvent.ACTION_DOWN)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(page.state > 2)
+        assertTrue(page.recordTicks > 2)
         touch(page, MotionEvent.ACTION_UP)
         assertEquals(true, page.getViewModel().hasReadtip)
         assertEquals(false, page.getViewModel().recordingState.value)

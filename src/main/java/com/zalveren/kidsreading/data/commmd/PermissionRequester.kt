@@ -30,8 +30,8 @@ class PermissionRequester(
     ) {
         // The check and request both use the constructor's list; the permissions argument is only
         // handed back to the callback.
-        val ps = this.permissions.toList()
-        val granted = PermissionChecker.isGranted(fragment.requireContext(), ps)
+        val requestedPermissions = this.permissions.toList()
+        val granted = PermissionChecker.isGranted(fragment.requireContext(), requestedPermissions)
         if (!granted) {
             // Explain why storage access is needed before the system prompt appears
             AppCommonHelper.recordPermissionRequest(AppCommonHelper.storageFlag)
@@ -46,14 +46,14 @@ class PermissionRequester(
             dialog.show(fragment)
         }
         // fragment.activity is null once the fragment is detached.
-        val fa = fragment.activity
+        val hostActivity = fragment.activity
 
 
-        val builder = PermissionRequest(fa)
-        builder.permissions(ps)
+        val permissionRequest = PermissionRequest(hostActivity)
+        permissionRequest.permissions(requestedPermissions)
         // The first lambda reports denial, the second grant; both pass the caller's permissions
         // array.
-        builder.request(PermissionResultCallback({
+        permissionRequest.request(PermissionResultCallback({
                 call.onResult(false, permissions)
             }, fragment, {
                 call.onResult(true, permissions)

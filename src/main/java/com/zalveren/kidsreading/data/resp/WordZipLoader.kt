@@ -26,8 +26,8 @@ class WordZipLoader(private val context: Context) {
                     .build()
             MyDatabase.instance = database
         }
-        val testWordDao = database.planWordDao()
-        val count = testWordDao.countWords()
+        val planWordDao = database.planWordDao()
+        val count = planWordDao.countWords()
         // The words are only imported while the table is empty. If something fails before
         // insertAll, the count stays 0 and the next load retries.
         if (count == 0) {
@@ -85,9 +85,9 @@ class WordZipLoader(private val context: Context) {
                 tempFile.delete()
             }
             // Every file is inserted in one call, and only after the whole zip has been parsed.
-            testWordDao.insertAll(allWords)
+            planWordDao.insertAll(allWords)
         }
-        val it = System.currentTimeMillis() - startTime
-        Logger.log("============ parse time$it")
+        val elapsedMs = System.currentTimeMillis() - startTime
+        Logger.log("============ parse time$elapsedMs")
     }
 }

@@ -21,13 +21,12 @@ suspend fun WordViewModel.loadWords() {
         val newWords = ArrayList<Word>()
         // Each object needs string fields "name" and "words", else getString throws JSONException.
         for (i in 0 until wordsArray.length()) {
-            val chinese = wordsArray.getJSONObject(i).getString("words")
+            val groupWords = wordsArray.getJSONObject(i).getString("words")
             val wordName = wordsArray.getJSONObject(i).getString("name")
-            // Cost comes by position: entry 0 costs 0, entry 1 costs 77.
-            val costs = wordCosts[i]
+            // The top margin comes by position: entry 0 gets 0, entry 1 gets 77.
             val newWord = Word(name = wordName,
-                               words = chinese,
-                               marginTop = costs)
+                               words = groupWords,
+                               marginTop = wordMarginTops[i])
             newWords += newWord
         }
         finalWords = newWords

@@ -17,7 +17,7 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(),
         const val DEFAULT_VALUE = 0
     }
 
-    var state = DEFAULT_VALUE
+    var recordTicks = DEFAULT_VALUE
     var recorder: AudioSampler? = null
 
     private val readViewModel: ReadViewModel by viewModel()

@@ -68,12 +68,11 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
                     recorder.timer?.schedule(RecordTimerTask(recorder, buffer), 0L, recorder.samplingInterval)
                 }
                 // Counting restarts at 0; ACTION_UP treats 2 or less as too short.
-                fragment.state = 0
+                fragment.recordTicks = ReadFragment.DEFAULT_VALUE
                 val cacheDir = fragment.requireContext().cacheDir
-                val model = fragment.getViewModel()
                 // Time-based name gives each press its own file, as word-<millis>.amr in the cache
                 // directory.
-                model.currentAudioPath = "${cacheDir?.absolutePath}/word-${System.currentTimeMillis()}.amr"
+                fragment.getViewModel().currentAudioPath = "${cacheDir?.absolutePath}/word-${System.currentTimeMillis()}.amr"
                 fragment.audioHelperLazy.value.filePath = fragment.getViewModel().currentAudioPath
                 // 开子线程开始录音
                 AudioHelperTask(fragment.audioHelperLazy.value).run()
@@ -87,7 +86,6 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
                 // 结束音频录制
                 val audioHelper = fragment.audioHelperLazy.value
                 if (audioHelper.mediaRecorder != null) {
-                    val endTime = System.currentTimeMillis()
                     // stop() throws when no valid audio was captured, as on a very short press; it
                     // is only logged so reset and release still run.
                     try {
@@ -104,7 +102,7 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
                     audioHelper.mediaRecorder = null
                 }
                 // 录音过短时提示
-                if (fragment.state <= 2) {
+                if (fragment.recordTicks <= 2) {
                     val currentActivity = fragment.activity
                     if (currentActivity != null) {
                         ToastUtil.showToast(currentActivity, fragment.activity!!.getString(R.string.strs_speakcal_tip_short))
@@ -112,7 +110,7 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
                 } else {
                     fragment.getViewModel().hasReadtip = true
                 }
-                fragment.state = 0
+                fragment.recordTicks = ReadFragment.DEFAULT_VALUE
             }
         }
         // Consuming the event keeps ACTION_UP coming to this listener after ACTION_DOWN.

@@ -25,10 +25,10 @@ class WordViewModel(app: Application) : MYBaseViewModel(app, null) {
            }).wordDao()
     val words = MutableLiveData<List<Word>>()
     /**
-     * Cost per word by its position in raw/words; loadWords reads wordCosts[i], so that list may
+     * Top margin of each word tile by its position in raw/words; loadWords reads wordMarginTops[i], so that list may
      * hold at most 12 entries.
      */
-    val wordCosts = arrayOf(0,
+    val wordMarginTops = arrayOf(0,
                             77,
                             78,
                             77,
