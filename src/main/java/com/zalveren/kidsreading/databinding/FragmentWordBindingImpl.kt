@@ -5,11 +5,12 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.word.WordFragment
 import com.zalveren.kidsreading.module.word.WordViewModel
 
-/** fragment_word has no bound expressions: llWord is filled by DispatchObserver. */
+/** fragment_word has no bound expressions: llWord is filled by WordTilesObserver. */
 class FragmentWordBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : FragmentWordBinding(bindingComponent, root, 0, bindings[1] as LinearLayout) {
@@ -36,8 +37,8 @@ class FragmentWordBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as WordFragment?)
-            20 -> setViewModel(variable as WordViewModel?)
+            BR.page -> setPage(variable as WordFragment?)
+            BR.viewModel -> setViewModel(variable as WordViewModel?)
             else -> return false
         }
         return true

@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
  */
 fun OralListViewModel.loadOralList() = viewModelScope.launch(Dispatchers.IO) {
     // an empty table is filled with the default lessons first
-    val orders = oralDao.getAll().ifEmpty {
+    val orals = oralDao.getAll().ifEmpty {
         oralDao.insertAll(defaultOrals)
         defaultOrals
     }
-    oralList.postValue(orders)
+    oralList.postValue(orals)
 }

@@ -9,8 +9,6 @@ import com.zalveren.kidsreading.data.bean.Oral
 import com.zalveren.kidsreading.data.dao.MyDatabase
 import com.zalveren.kidsreading.module.base.MYBaseViewModel
 import app.db.dao.OralDao
-import datetime.DateFormatter
-import java.text.SimpleDateFormat
 
 /**
  * Every instance shares MyDatabase.instance, so the database is built once and reused by later
@@ -22,8 +20,6 @@ class OralListViewModel(app: Application) : MYBaseViewModel(app, null) {
         MutableLiveData<List<Oral>>()
 
     init {
-        val dateFormatter: SimpleDateFormat? = DateFormatter.dateFormat
-        val date: String? = DateFormatter.dateFormat.format(System.currentTimeMillis())
         // Only the first view model to get here builds db_oral, with main-thread queries allowed.
         if (MyDatabase.instance == null) {
             MyDatabase.instance =

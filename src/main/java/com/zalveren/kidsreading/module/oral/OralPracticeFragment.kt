@@ -8,6 +8,7 @@ import com.welsalia.base.arch.list.FragmentItemClickListener
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.OnItemClickListener
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.data.bean.Dialogue
 import com.zalveren.kidsreading.databinding.FragmentOralPracticeBinding
@@ -25,9 +26,9 @@ class OralPracticeFragment : MYBaseFragment<FragmentOralPracticeBinding, OralPra
     // One button per dialogue of the lesson, the chosen one marked; choosing one shows it.
     private val dialogAdapter by lazy {
         object : CommonAdapter<List<Dialogue>>(
-            0, 0, 6, 0, ListHelper.getSimpleItemCallback(),
+            0, 0, BR.index, 0, ListHelper.getSimpleItemCallback(),
             OnItemClickListener<List<Dialogue>> { _, _, position -> getViewModel().selectDialogue(position) },
-            mapOf(2 to getViewModel().currentIndex)
+            mapOf(BR.currentModel to getViewModel().currentIndex)
         ) {
             override fun getItemLayoutId() = R.layout.item_dialog
         }
@@ -52,10 +53,10 @@ class OralPracticeFragment : MYBaseFragment<FragmentOralPracticeBinding, OralPra
             layoutManager = LinearLayoutManager(requireActivity())
             addItemDecoration(LinearItemDecoration(140))
             adapter = object : CommonAdapter<Dialogue>(
-                20, 14, 0, 456,
+                BR.viewModel, BR.onItemClickListener, 0, 456,
                 ListHelper.getSimpleItemCallback(),
                 FragmentItemClickListener(this@OralPracticeFragment),
-                mapOf(2 to getViewModel().freeTimes)
+                mapOf(BR.currentModel to getViewModel().freeTimes)
             ) {
                 override fun getItemLayoutId() = R.layout.item_dialogue
             }

@@ -5,6 +5,7 @@ import audio.AudioPlayer
 import com.welsalia.base.arch.list.OnItemClickListener
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.data.bean.Phonetic
 
@@ -21,6 +22,6 @@ object PhoneticClickListener : OnItemClickListener<Phonetic> {
     }
 }
 
-class PhoneticAdapter : CommonAdapter<Phonetic>(1, ListHelper.getSimpleItemCallback(), PhoneticClickListener) {
+class PhoneticAdapter : CommonAdapter<Phonetic>(BR.bean, ListHelper.getSimpleItemCallback(), PhoneticClickListener) {
     override fun getLayoutId(): Int = R.layout.item_phonetic
 }

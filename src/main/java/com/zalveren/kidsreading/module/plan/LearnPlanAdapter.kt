@@ -18,10 +18,10 @@ class LearnPlanAdapter(diffCallback: DiffUtil.ItemCallback<PlanWord>, listener: 
      * After the base class binds the item, pass the row's adapter position as index. It is
      * zero-based and counts from the start of the submitted day's list.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, i: Int) {
-        super.onBindViewHolder(holder, i)
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+        super.onBindViewHolder(holder, position)
         val binding = (holder.binding as ItemPlanWordBinding)
-        binding.index = i
+        binding.index = position
     }
 
 

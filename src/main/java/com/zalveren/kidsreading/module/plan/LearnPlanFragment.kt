@@ -90,21 +90,21 @@ class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanView
     @RequiresApi(Build.VERSION_CODES.O)
     private fun observePlan(){
         // Words per day, 9 when the preference is unset.
-        val EVERYDAY_WORD_COUNT = PreferenceUtils.getInt(9, this, "EVERYDAY_WORD_NUMBER")
+        val wordsPerDay = PreferenceUtils.getInt(9, this, "EVERYDAY_WORD_NUMBER")
         // The observers of an earlier call go first, so each update is split and shown once.
         viewModel.planWords.removeObservers(this)
         viewModel.wordChunks.removeObservers(this)
         //按每日单词数量把单词分组，每组为一天
-        viewModel.planWords.observe(this) { wordLids ->
-            val chunkSize = EVERYDAY_WORD_COUNT!!
+        viewModel.planWords.observe(this) { words ->
+            val chunkSize = wordsPerDay!!
             // A chunk size outside 5..100 makes require throw inside this observer. A zero step
             // would also throw in the loop below.
             require(chunkSize in 5..100) { "Chunk size must be between 5 and 100" }
             val chunks = ArrayList<List<PlanWord>>()
             // The last chunk may be shorter. For example, 23 words with 10 per day give chunks of
             // 10, 10 and 3, so the plan lasts 3 days.
-            for (start in 0 until wordLids.size step chunkSize) {
-                chunks.add(wordLids.subList(start, minOf(start + chunkSize, wordLids.size)))
+            for (start in 0 until words.size step chunkSize) {
+                chunks.add(words.subList(start, minOf(start + chunkSize, words.size)))
             }
             // Set the day count before the chunks, so the wordChunks observer reads a count that
             // matches them.
@@ -114,7 +114,7 @@ class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanView
         viewModel.wordChunks.observe(this) { allWords ->
             val formatter = PlanDateFormat.formatter()
             val selectedDate = LocalDate.parse(viewModel.dateText.value!!, formatter)
-            // 2. 获取计划开始日期
+            // 获取计划开始日期
             var planStartDateStr = context?.let {
                 PreferenceUtils.getString(
                     it, "PLAN_START_DAY", "")
@@ -129,13 +129,13 @@ class LearnPlanFragment : MYBaseFragment<FragmentLearnPlanBinding, LearnPlanView
                 )
             }
 
-            // 3. 使用 SharedPreferences 中保存的日期
+            // 使用 SharedPreferences 中保存的日期
             val planStartDate = LocalDate.parse(planStartDateStr, formatter)
 
-            // 4. 计算选中日期与计划开始日期之间的天数差
+            // 计算选中日期与计划开始日期之间的天数差
             val daysDifference = ChronoUnit.DAYS.between(planStartDate, selectedDate).toInt()
 
-            // 3. 处理选中日期不在数据范围内的情况
+            // 处理选中日期不在数据范围内的情况
             mViewBinding.recyclerView.adapter = adapter
 
             // A negative difference (before the start) or one at or past the day count hides the

@@ -5,6 +5,5 @@ class PlanErrorHandlerCoroutine {
    * The error is consumed here and never rethrown.
    */
   suspend operator fun invoke(e: Throwable) {
-    e.message
   }
 }

@@ -9,8 +9,6 @@ class PublishPlanWordsCoroutine (
 ) {
   suspend operator fun invoke() {
     model.planWords.postValue(allPlanWords)
-    System.currentTimeMillis()
-    allPlanWords.size
     // SetPlanFragment reads this count back under TRANSFER_WORD_NUMBER, falling back to 999.
     PreferenceUtils.putValue(model.app, "TRANSFER_WORD_NUMBER", allPlanWords.size)
   }

@@ -13,7 +13,7 @@ import java.util.Locale
  * Shows one tile per word in llWord (images word_tile<firstImage>..), alternating sides, tagged
  * with its Word; locked words carry the lock image; clicks go to the fragment.
  */
-class DispatchObserver(private val fragment: WordFragment, private val firstImage: Int) : Observer<List<Word>> {
+class WordTilesObserver(private val fragment: WordFragment, private val firstImage: Int) : Observer<List<Word>> {
     override fun onChanged(words: List<Word>?) {
         val llWord = fragment.mViewBinding.llWord
         llWord.removeAllViews()

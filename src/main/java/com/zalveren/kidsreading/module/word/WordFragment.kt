@@ -9,7 +9,7 @@ import com.welsalia.common.AppCommonHelper
 import com.zalveren.kidsreading.data.bean.Word
 import com.zalveren.kidsreading.databinding.FragmentWordBinding
 import com.zalveren.kidsreading.module.base.MYBaseFragment
-import com.zalveren.kidsreading.module.plan.DispatchObserver
+import com.zalveren.kidsreading.module.plan.WordTilesObserver
 import com.zalveren.kidsreading.module.vip.VipFragment
 import com.rainy.dialog.Dialogs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,7 +41,7 @@ class WordFragment :
         }
 
         //回调监听
-        getViewModel().words.observe(viewLifecycleOwner, DispatchObserver(this, 1))
+        getViewModel().words.observe(viewLifecycleOwner, WordTilesObserver(this, 1))
         //插屏广告
         showRewardAd("inters_ad_word", EmptyCallback.EMPTY_CALLBACK)
     }

@@ -19,15 +19,15 @@ class BindResetDialogFunction (
     bindDialog.gravity = Gravity.CENTER
     bindDialog.widthScale = 0.8f
     bindDialog.layoutId = R.layout.dialog_word_detail
-    bindDialog.bindAction = { it, dialog ->
-      it.title.setText("提示")
-      it.content.setText("重制计划后将重新进行学习是否确认重制？")
+    bindDialog.bindAction = { binding, dialog ->
+      binding.title.setText("提示")
+      binding.content.setText("重制计划后将重新进行学习是否确认重制？")
 
-      it.cancel.setOnClickListener {
+      binding.cancel.setOnClickListener {
         dialog?.dismiss()
       }
 
-      it.confirm.setOnClickListener {
+      binding.confirm.setOnClickListener {
         // The field and the stored value are both set to 9, so they agree right away.
         fragment.mViewBinding.wordNumber.setText("9")
         PreferenceUtils.put(bindDialog, "EVERYDAY_WORD_NUMBER", 9)
