@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.main.MainActivity
 import com.zalveren.kidsreading.module.main.MainViewModel
@@ -33,8 +34,8 @@ class ActivityMainBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as MainActivity?)
-            20 -> setViewModel(variable as MainViewModel?)
+            BR.page -> setPage(variable as MainActivity?)
+            BR.viewModel -> setViewModel(variable as MainViewModel?)
             else -> return false
         }
         return true

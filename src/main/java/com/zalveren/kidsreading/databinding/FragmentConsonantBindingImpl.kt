@@ -6,6 +6,7 @@ import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.phonetic.ConsonantFragment
 import com.zalveren.kidsreading.module.phonetic.ConsonantViewModel
@@ -32,8 +33,8 @@ class FragmentConsonantBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as ConsonantFragment?)
-            20 -> setViewModel(variable as ConsonantViewModel?)
+            BR.page -> setPage(variable as ConsonantFragment?)
+            BR.viewModel -> setViewModel(variable as ConsonantViewModel?)
             else -> return false
         }
         return true

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.zalveren.kidsreading.module.word.DetailFragment
 import com.zalveren.kidsreading.module.word.DetailViewModel
+import com.zalveren.kidsreading.BR
 
 /**
  * Binds the entry name, current word and its explanation (LiveData slots 0..3 with displayMode),
@@ -44,8 +45,8 @@ class FragmentDetailBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as DetailFragment?)
-            20 -> setViewModel(variable as DetailViewModel?)
+            BR.page -> setPage(variable as DetailFragment?)
+            BR.viewModel -> setViewModel(variable as DetailViewModel?)
             else -> return false
         }
         return true

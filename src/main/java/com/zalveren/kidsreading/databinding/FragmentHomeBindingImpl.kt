@@ -7,6 +7,7 @@ import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.home.HomeFragment
 import com.zalveren.kidsreading.module.home.HomeViewModel
@@ -33,8 +34,8 @@ class FragmentHomeBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as HomeFragment?)
-            20 -> setViewModel(variable as HomeViewModel?)
+            BR.page -> setPage(variable as HomeFragment?)
+            BR.viewModel -> setViewModel(variable as HomeViewModel?)
             else -> return false
         }
         return true

@@ -28,6 +28,7 @@ import com.zalveren.kidsreading.module.jubao.JuBaoFragment
 import com.zalveren.kidsreading.module.jubao.JuBaoTextObserver
 import com.zalveren.kidsreading.module.jubao.JuBaoUnitAction
 import com.zalveren.kidsreading.module.jubao.JuBaoVm
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.rainy.dialog.Dialogs
@@ -46,12 +47,12 @@ import util.ToastUtil
 class FragmentJubaoBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
-    os: Array<Any?>
+    bindings: Array<Any?>
 ) :
-    FragmentJubaoBinding(component, view, 2, os[6] as TextView) {
+    FragmentJubaoBinding(component, view, 2, bindings[6] as TextView) {
     private val mboundView0: FrameLayout
     private val mboundView1: ImageView
-    private val mboundView2: EditText = os[2] as EditText
+    private val mboundView2: EditText = bindings[2] as EditText
     private val mboundView3: QMUIRadiusImageView
     private val mboundView4: ImageView
     private val mboundView5: QMUIRoundButton
@@ -64,12 +65,12 @@ class FragmentJubaoBindingImpl private constructor(
      */
     private val mboundView2androidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val localDetailLive = TextViewBindingAdapter.getTextString(mboundView2)
-            val mVm = this@FragmentJubaoBindingImpl.mVm
-            if (mVm != null) {
-                val t = mVm.detailLive
-                if (t != null) {
-                    t.setValue(localDetailLive)
+            val detailText = TextViewBindingAdapter.getTextString(mboundView2)
+            val vm = this@FragmentJubaoBindingImpl.mVm
+            if (vm != null) {
+                val detailLive = vm.detailLive
+                if (detailLive != null) {
+                    detailLive.setValue(detailText)
                 }
             }
         }
@@ -87,16 +88,16 @@ class FragmentJubaoBindingImpl private constructor(
     )
 
     init {
-        mboundView0 = os[0] as FrameLayout
+        mboundView0 = bindings[0] as FrameLayout
         mboundView0.tag = null
-        mboundView1 = os[1] as ImageView
+        mboundView1 = bindings[1] as ImageView
         mboundView1.tag = null
         mboundView2.tag = null
-        mboundView3 = os[3] as QMUIRadiusImageView
+        mboundView3 = bindings[3] as QMUIRadiusImageView
         mboundView3.tag = null
-        mboundView4 = os[4] as ImageView
+        mboundView4 = bindings[4] as ImageView
         mboundView4.tag = null
-        mboundView5 = os[5] as QMUIRoundButton
+        mboundView5 = bindings[5] as QMUIRoundButton
         mboundView5.tag = null
         setRootTag(view)
         invalidateAll()
@@ -125,14 +126,14 @@ class FragmentJubaoBindingImpl private constructor(
     public override fun onFieldChange(localFieldId: Int, localObj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeVmMInPutText(
+                return onChangeVmDetailLive(
                     localObj as MutableLiveData<String>,
                     fieldId
                 )
             }
 
             1 -> {
-                return onChangeVmMImagePath(
+                return onChangeVmReasonLive(
                     localObj as MutableLiveData<String>,
                     fieldId
                 )
@@ -141,10 +142,10 @@ class FragmentJubaoBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMInPutText(vmMInPutText: MutableLiveData<String>?, arg: Int): Boolean {
+    private fun onChangeVmDetailLive(vmDetailLive: MutableLiveData<String>?, fieldId: Int): Boolean {
         // Only a whole-value change (fieldId 0) marks the binding dirty; any other field id is
         // ignored.
-        if (arg != 0) {
+        if (fieldId != 0) {
             return false
         }
         synchronized(this) {
@@ -153,8 +154,8 @@ class FragmentJubaoBindingImpl private constructor(
         return true
     }
 
-    private fun onChangeVmMImagePath(vmMImagePath: MutableLiveData<String>?, arg: Int): Boolean {
-        if (arg != 0) {
+    private fun onChangeVmReasonLive(vmReasonLive: MutableLiveData<String>?, fieldId: Int): Boolean {
+        if (fieldId != 0) {
             return false
         }
         synchronized(this) {
@@ -167,12 +168,12 @@ class FragmentJubaoBindingImpl private constructor(
      * Returning false for an unknown id tells the caller this binding does not own that variable.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (21 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as JuBaoVm?)
-        } else if (15 == variableId) {
+        } else if (BR.onclickAdd == variableId) {
             setOnclickAdd(variable as View.OnClickListener?)
         } else {
-            if (16 != variableId) {
+            if (BR.page != variableId) {
                 return false
             }
             setPage(variable as JuBaoFragment?)
@@ -180,25 +181,25 @@ class FragmentJubaoBindingImpl private constructor(
         return true
     }
 
-    override fun setVm(Vm: JuBaoVm?) {
-        this.mVm = Vm
+    override fun setVm(vm: JuBaoVm?) {
+        this.mVm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
-    override fun setOnclickAdd(OnclickAdd: View.OnClickListener?) {
-        this.mOnclickAdd = OnclickAdd
+    override fun setOnclickAdd(onclickAdd: View.OnClickListener?) {
+        this.mOnclickAdd = onclickAdd
     }
 
-    override fun setPage(Page: JuBaoFragment?) {
-        this.mPage = Page
+    override fun setPage(page: JuBaoFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -210,48 +211,48 @@ class FragmentJubaoBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var mVmMInPutText: String? = null
-        var androidxDatabindingViewDataBindingSafeUnboxMVmMImagePath: String? = null
+        var detailText: String? = null
+        var imagePath: String? = null
         var mPageOnClickActionAndroidViewViewOnClickListener: OnClickListenerImpl? = null
-        var mVmMImagePathMVmMImagePathDefaultsEmptyStringJavaLangObjectNullMBooleanFalseMBooleanTrueAndroidxDatabindingViewDataBindingSafeUnboxMVmMImagePath = false
-        var mBooleanFalseNullandroid = false
-        var mVm: JuBaoVm? = null
+        var hasImage = false
+        var noImage = false
+        var vm: JuBaoVm? = null
         val mPageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl2?
         var mPageOnSelectPicAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         val page: JuBaoFragment? = this.mPage
-        mVm = this.mVm
+        vm = this.mVm
         // 0x27 covers both LiveData bits, a vm swap and a full rebind. 0x25 and 0x26 narrow that
         // to the text-only and image-only cases.
         if ((dirtyFlags and 0x27L) != 0L) {
             if ((dirtyFlags and 0x25L) != 0L) {
-                var mVmMInPutTextAndroidxDatabindingViewDataBindingSafeUnboxLiveData: MutableLiveData<String>? = null
-                if (mVm != null) {
-                    mVmMInPutTextAndroidxDatabindingViewDataBindingSafeUnboxLiveData = mVm.detailLive
+                var detailLive: MutableLiveData<String>? = null
+                if (vm != null) {
+                    detailLive = vm.detailLive
                 }
                 // Moves observation to the current vm's LiveData. Passing null stops observing the
                 // previous one, so a replaced vm no longer triggers rebinds.
-                updateLiveDataRegistration(0, mVmMInPutTextAndroidxDatabindingViewDataBindingSafeUnboxLiveData)
-                if (mVmMInPutTextAndroidxDatabindingViewDataBindingSafeUnboxLiveData != null) {
-                    mVmMInPutText =
-                        mVmMInPutTextAndroidxDatabindingViewDataBindingSafeUnboxLiveData.value
+                updateLiveDataRegistration(0, detailLive)
+                if (detailLive != null) {
+                    detailText =
+                        detailLive.value
                 }
             }
             if ((dirtyFlags and 0x26L) != 0L) {
-                var mVmMImagePathAndroidxDatabindingViewDataBindingSafeUnboxLiveData: MutableLiveData<String>? = null
-                if (mVm != null) {
-                    mVmMImagePathAndroidxDatabindingViewDataBindingSafeUnboxLiveData = mVm.reasonLive
+                var reasonLive: MutableLiveData<String>? = null
+                if (vm != null) {
+                    reasonLive = vm.reasonLive
                 }
-                updateLiveDataRegistration(1, mVmMImagePathAndroidxDatabindingViewDataBindingSafeUnboxLiveData)
-                if (mVmMImagePathAndroidxDatabindingViewDataBindingSafeUnboxLiveData != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxMVmMImagePath =
-                        mVmMImagePathAndroidxDatabindingViewDataBindingSafeUnboxLiveData.value
+                updateLiveDataRegistration(1, reasonLive)
+                if (reasonLive != null) {
+                    imagePath =
+                        reasonLive.value
                 }
                 // The preview is shown exactly when a path is present and the picker exactly when
                 // it is absent, so only one of the two is ever visible. An empty string counts as
                 // present here.
-                mVmMImagePathMVmMImagePathDefaultsEmptyStringJavaLangObjectNullMBooleanFalseMBooleanTrueAndroidxDatabindingViewDataBindingSafeUnboxMVmMImagePath =
-                    androidxDatabindingViewDataBindingSafeUnboxMVmMImagePath != null
-                mBooleanFalseNullandroid = androidxDatabindingViewDataBindingSafeUnboxMVmMImagePath == null
+                hasImage =
+                    imagePath != null
+                noImage = imagePath == null
             }
         }
         // The three listeners are created once and reused, and each is re-pointed at the current
@@ -267,7 +268,7 @@ class FragmentJubaoBindingImpl private constructor(
                         mPageOnClickActionAndroidViewViewOnClickListenerValue
                 }
             }
-            val page1 = mPageOnClickActionAndroidViewViewOnClickListenerValue!!.setValue(page)
+            val actionListener = mPageOnClickActionAndroidViewViewOnClickListenerValue!!.setValue(page)
             var mPageOnSelectPicAndroidViewViewOnClickListenerValue =
                 this.mPageOnSelectPicAndroidViewViewOnClickListener
             if (mPageOnSelectPicAndroidViewViewOnClickListenerValue == null) {
@@ -278,7 +279,7 @@ class FragmentJubaoBindingImpl private constructor(
                         mPageOnSelectPicAndroidViewViewOnClickListenerValue
                 }
             }
-            val page2 = mPageOnSelectPicAndroidViewViewOnClickListenerValue!!.setValue(page)
+            val selectPicListener = mPageOnSelectPicAndroidViewViewOnClickListenerValue!!.setValue(page)
             var mPageOnClickBackAndroidViewViewOnClickListenerValue =
                 this.mPageOnClickBackAndroidViewViewOnClickListener
             if (mPageOnClickBackAndroidViewViewOnClickListenerValue == null) {
@@ -289,8 +290,8 @@ class FragmentJubaoBindingImpl private constructor(
                         mPageOnClickBackAndroidViewViewOnClickListenerValue
                 }
             }
-            mPageOnClickActionAndroidViewViewOnClickListener = page1
-            mPageOnSelectPicAndroidViewViewOnClickListener = page2
+            mPageOnClickActionAndroidViewViewOnClickListener = actionListener
+            mPageOnSelectPicAndroidViewViewOnClickListener = selectPicListener
             mPageOnClickBackAndroidViewViewOnClickListener = mPageOnClickBackAndroidViewViewOnClickListenerValue!!.setValue(page)
         } else {
             mPageOnClickBackAndroidViewViewOnClickListener = null
@@ -301,7 +302,7 @@ class FragmentJubaoBindingImpl private constructor(
             ViewBindingAdapters.setOnClick(this.mboundView5, mPageOnClickActionAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x25L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, mVmMInPutText)
+            TextViewBindingAdapter.setText(this.mboundView2, detailText)
         }
         // The text watcher is attached only on a full rebind, so it is installed once rather than
         // on every text change.
@@ -309,19 +310,19 @@ class FragmentJubaoBindingImpl private constructor(
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.mboundView2androidTextAttrChanged)
         }
         if ((dirtyFlags and 0x26L) != 0L) {
-            if (androidxDatabindingViewDataBindingSafeUnboxMVmMImagePath != null) {
+            if (imagePath != null) {
                 // Paths with a scheme are parsed as URIs, anything else is a local file
-                val uri = if (androidxDatabindingViewDataBindingSafeUnboxMVmMImagePath.contains("://"))
-                    Uri.parse(androidxDatabindingViewDataBindingSafeUnboxMVmMImagePath)
+                val uri = if (imagePath.contains("://"))
+                    Uri.parse(imagePath)
                 else
-                    Uri.fromFile(File(androidxDatabindingViewDataBindingSafeUnboxMVmMImagePath))
+                    Uri.fromFile(File(imagePath))
                 Glide.with(this.mboundView3).asDrawable().load(uri).into(this.mboundView3)
             }
             ViewBindingAdapters.setVisible(
                 this.mboundView3,
-                mVmMImagePathMVmMImagePathDefaultsEmptyStringJavaLangObjectNullMBooleanFalseMBooleanTrueAndroidxDatabindingViewDataBindingSafeUnboxMVmMImagePath
+                hasImage
             )
-            ViewBindingAdapters.setVisible(this.mboundView4, mBooleanFalseNullandroid)
+            ViewBindingAdapters.setVisible(this.mboundView4, noImage)
         }
     }
     // Listener Stub Implementations
@@ -401,7 +402,7 @@ class FragmentJubaoBindingImpl private constructor(
                 }
                 val request = PermissionRequest(activity)
                 request.permissions(list)
-                // Success opens image selection with JuBaoSelectPicCallback; a refusal goes to the
+                // Success opens image selection (ImageSelectAction); a refusal goes to the
                 // denied action and result, which share the same cancel action.
                 request.request(PermissionResultCallback(deniedAction, activity, success, deniedResult))
             }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import com.haibin.calendarview.CalendarView
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.plan.LearnPlanFragment
 import com.zalveren.kidsreading.module.plan.LearnPlanViewModel
@@ -44,8 +45,8 @@ class FragmentLearnPlanBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as LearnPlanFragment?)
-            20 -> setViewModel(variable as LearnPlanViewModel?)
+            BR.page -> setPage(variable as LearnPlanFragment?)
+            BR.viewModel -> setViewModel(variable as LearnPlanViewModel?)
             else -> return false
         }
         return true

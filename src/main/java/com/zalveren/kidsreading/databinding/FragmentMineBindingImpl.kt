@@ -32,6 +32,7 @@ import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.util.AdSwitchUtil
 import com.anythink.nativead.api.ATNativeAdView
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.jubao.JuBaoFragment
 import com.zalveren.kidsreading.module.mine.MineFragment
@@ -120,9 +121,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
      * The 19 slots are views 0 to 16 found by binding tag, plus 17 and 18 found through
      * sViewsWithIds.
      */
-    constructor(binding: DataBindingComponent?, root: View) : this(
-        binding, root, ViewDataBinding.mapBindings(
-            binding, root, 19,
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent, root, ViewDataBinding.mapBindings(
+            bindingComponent, root, 19,
             FragmentMineBindingImpl.sIncludes, FragmentMineBindingImpl.sViewsWithIds
         )
     )
@@ -132,9 +133,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
      * under ids 0 and 1.
      */
     private constructor(
-        binding: DataBindingComponent?, root: View, bindings: Array<out Any?>
+        bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>
     ) : super(
-        binding, root, 2, (bindings[18] as ATNativeAdView),
+        bindingComponent, root, 2, (bindings[18] as ATNativeAdView),
         (bindings[17] as TextView)
     ) {
         // Each tagged view's tag is cleared once it is captured, so later tag lookups on these
@@ -207,26 +208,26 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return false
     }
 
-    override fun setPage(mPage: MineFragment?) {
-        this.mPage = mPage
+    override fun setPage(page: MineFragment?) {
+        this.mPage = page
         synchronized(this) {
             // Bit 4 refreshes only the click listeners, through mask 0x14.
-            `mDirtyFlags` = `mDirtyFlags` or 4
+            mDirtyFlags = mDirtyFlags or 4
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     /**
-     * 16 and 20 are the ids this binding also passes to notifyPropertyChanged for page and
+     * BR.page and BR.viewModel are the ids this binding also passes to notifyPropertyChanged for page and
      * viewModel. Any other id returns false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (16 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as MineFragment?)
         } else {
-            if (20 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel(variable as MineViewModel?)
             } else {
                 variableSet = false
@@ -235,13 +236,13 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return variableSet
     }
 
-    override fun setViewModel(mViewModel: MineViewModel?) {
-        this.mViewModel = mViewModel
+    override fun setViewModel(viewModel: MineViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             // Bit 8 makes both LiveData groups re-read: 0x19 for the user and 0x1a for the prompt.
-            `mDirtyFlags` = `mDirtyFlags` or 8
+            mDirtyFlags = mDirtyFlags or 8
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -381,7 +382,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 notVip = !status
                 statusDrawable = AppCompatResources.getDrawable(
                     this.mboundView5.context,
-                    if (status) 2131231967 else 2131231581
+                    if (status) R.drawable.ic_vip_on else R.drawable.ic_vip_off
                 )
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
@@ -400,7 +401,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // the same mask.
         if ((dirtyFlags and 0x19L) != 0L) {
             if (noUser) {
-                nickName = this.mboundView4.resources.getString(2131820824)
+                nickName = this.mboundView4.resources.getString(R.string.mine_not_logged_in)
             }
         } else {
             nickName = null
@@ -434,7 +435,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             ViewBindingAdapters.bindImageUrl(
                 this.mboundView2,
                 avatarUrl,
-                AppCompatResources.getDrawable(this.mboundView2.context, 2131231244)
+                AppCompatResources.getDrawable(this.mboundView2.context, R.drawable.ic_default_avatar)
             )
             TextViewBindingAdapter.setText(this.mboundView4, nickName)
             ImageViewBindingAdapter.setImageDrawable(this.mboundView5, statusDrawable)
@@ -454,8 +455,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
      * Only fieldId 0, a change to the whole value, marks the user dirty. Any other fieldId is
      * ignored and reports false.
      */
-    private fun onChangeViewModelOUser(p_OUser: MutableLiveData<User>, count: Int): Boolean {
-        if (count != 0) {
+    private fun onChangeViewModelOUser(oUser: MutableLiveData<User>, fieldId: Int): Boolean {
+        if (fieldId != 0) {
             return false
         }
         synchronized(this) {
@@ -464,8 +465,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return true
     }
 
-    private fun onChangeViewModelVipPrompt(p_VipPrompt: LiveData<String>, count: Int): Boolean {
-        if (count != 0) {
+    private fun onChangeViewModelVipPrompt(vipPrompt: LiveData<String>, fieldId: Int): Boolean {
+        if (fieldId != 0) {
             return false
         }
         synchronized(this) {
@@ -486,8 +487,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(arg0: View) {
             // value is non-null here because a listener is only attached after setValue returned
             // it with a page.
-            val value2: MineFragment = this.value!!
-            PageStarter(value2).startFragment(PrivacyListFragment::class.java)
+            val page: MineFragment = this.value!!
+            PageStarter(page).startFragment(PrivacyListFragment::class.java)
         }
 
     }
@@ -549,19 +550,19 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(arg0: View) {
             val page: MineFragment = this.value!!
-            val s: CharSequence? = page.getViewModel().contactEmail.value
-            var z2 = false
+            val contactEmail: CharSequence? = page.getViewModel().contactEmail.value
+            var emailValid = false
             // 配置了邮箱时先校验格式
-            if (!s.isNullOrEmpty()) {
+            if (!contactEmail.isNullOrEmpty()) {
                 val configured: String? = page.getViewModel().contactEmail.value
                 if (!configured.isNullOrEmpty()) {
                     try {
-                        z2 = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+\$", Pattern.CASE_INSENSITIVE)
+                        emailValid = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+\$", Pattern.CASE_INSENSITIVE)
                             .matcher(configured).matches()
                     } catch (e: Exception) {
                     }
                 }
-                if (!z2) {
+                if (!emailValid) {
                     throw IllegalArgumentException("邮箱地址配置有误")
                 }
             }
@@ -570,12 +571,11 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             if (AppCommonHelper.getChannel(page.requireActivity().application) == "test") {
                 PageStarter(page).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val str: String? = page.getViewModel().contactEmail.value
-                if (str != null) {
-                    val requireContext: Context = page.requireContext()
-                    (requireContext.getSystemService("clipboard")
+                val email: String? = page.getViewModel().contactEmail.value
+                if (email != null) {
+                    (page.requireContext().getSystemService(Context.CLIPBOARD_SERVICE)
                             as ClipboardManager).setPrimaryClip(
-                        ClipData.newPlainText("code", str)
+                        ClipData.newPlainText("code", email)
                     )
                 }
                 // The toast is shown even when the email is null and nothing was copied.

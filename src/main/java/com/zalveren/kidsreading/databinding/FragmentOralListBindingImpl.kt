@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.oral.OralListFragment
 import com.zalveren.kidsreading.module.oral.OralListViewModel
@@ -30,8 +31,8 @@ class FragmentOralListBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as OralListFragment?)
-            20 -> setViewModel(variable as OralListViewModel?)
+            BR.page -> setPage(variable as OralListFragment?)
+            BR.viewModel -> setViewModel(variable as OralListViewModel?)
             else -> return false
         }
         return true

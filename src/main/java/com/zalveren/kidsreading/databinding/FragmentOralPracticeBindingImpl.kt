@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.oral.OralPracticeFragment
 import com.zalveren.kidsreading.module.oral.OralPracticeViewModel
@@ -42,8 +43,8 @@ class FragmentOralPracticeBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as OralPracticeFragment?)
-            20 -> setViewModel(variable as OralPracticeViewModel?)
+            BR.page -> setPage(variable as OralPracticeFragment?)
+            BR.viewModel -> setViewModel(variable as OralPracticeViewModel?)
             else -> return false
         }
         return true

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.phonetic.PhoneticLearningFragment
 import com.zalveren.kidsreading.module.phonetic.PhoneticLearningViewModel
@@ -32,8 +33,8 @@ class FragmentPhoneticLearningBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as PhoneticLearningFragment?)
-            20 -> setViewModel(variable as PhoneticLearningViewModel?)
+            BR.page -> setPage(variable as PhoneticLearningFragment?)
+            BR.viewModel -> setViewModel(variable as PhoneticLearningViewModel?)
             else -> return false
         }
         return true

@@ -28,6 +28,7 @@ import com.zalveren.kidsreading.module.song.player.PlayMusicAction
 import com.zalveren.kidsreading.module.song.player.PlayerFragment
 import com.zalveren.kidsreading.module.song.player.PlayerVm
 import com.zalveren.kidsreading.module.song.player.PreviousMusicCallback
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.rainy.dialog.buttom.CommonBottomDialog
@@ -442,16 +443,16 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
     }
 
     /**
-     * Ids 21, 15 and 16 are the only variables accepted here. Any other id returns false, so the
+     * BR.vm, BR.onclickAdd and BR.page are the only variables accepted here. Any other id returns false, so the
      * caller knows it was not set.
      */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (21 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as PlayerVm?)
-        } else if (15 == variableId) {
+        } else if (BR.onclickAdd == variableId) {
             setOnclickAdd(variable as View.OnClickListener?)
-        } else if (16 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as PlayerFragment?)
         } else {
             variableSet = false
@@ -462,24 +463,24 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
     /**
      * Only stores the value. Unlike setPage, it sets no flag and requests no rebind.
      */
-    override fun setVm(@Nullable mVm: PlayerVm?) {
-        this.mVm = mVm
+    override fun setVm(@Nullable vm: PlayerVm?) {
+        this.mVm = vm
     }
 
-    override fun setOnclickAdd(@Nullable mOnclickAdd: View.OnClickListener?) {
-        this.mOnclickAdd = mOnclickAdd
+    override fun setOnclickAdd(@Nullable onclickAdd: View.OnClickListener?) {
+        this.mOnclickAdd = onclickAdd
     }
 
     /**
      * Every bound value is read through the page, so a new page sets 0x800, which every block in
      * executeBindings checks.
      */
-    override fun setPage(@Nullable mPage: PlayerFragment?) {
-        this.mPage = mPage
+    override fun setPage(@Nullable page: PlayerFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x800L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -855,7 +856,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
         if (dirtyFlags and 0x1804L != 0L) {
             // an empty icon uri falls back to the bundled cover drawable
             val request = if (pageMPlayerViewModelIconUriGetIfNull.isNullOrEmpty()) {
-                Glide.with(this.image.context).load(2131623938)
+                Glide.with(this.image.context).load(R.mipmap.ic_player_cover)
             } else {
                 Glide.with(this.image.context).load(Uri.parse(pageMPlayerViewModelIconUriGetIfNull))
             }
@@ -875,7 +876,7 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
         }
         if (dirtyFlags and 0x1810L != 0L) {
             this.mboundView11.setImageResource(
-                if (pageMPlayerViewModelPlaybackStateGetIfNull == PlaybackState.PLAYING) 2131231623 else 2131231624
+                if (pageMPlayerViewModelPlaybackStateGetIfNull == PlaybackState.PLAYING) R.drawable.ic_player_pause else R.drawable.ic_player_play
             )
             // tilt the cover one way while playing and back when stopped
             val animator: ObjectAnimator
@@ -905,9 +906,9 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
         if (dirtyFlags and 0x1801L != 0L) {
             this.mboundView9.setImageResource(
                 when (pageMPlayerViewModelPlayModeGetIfNull) {
-                    PlayMode.PLAYLIST_LOOP -> 2131231626
-                    PlayMode.LOOP -> 2131231628
-                    else -> 2131231627
+                    PlayMode.PLAYLIST_LOOP -> R.drawable.ic_mode_playlist_loop
+                    PlayMode.LOOP -> R.drawable.ic_mode_loop
+                    else -> R.drawable.ic_mode_shuffle
                 }
             )
         }
@@ -922,13 +923,12 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
     companion object {
         @Nullable
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
-        @Nullable
-        private val sViewsWithIds: SparseIntArray? = SparseIntArray()
+        private val sViewsWithIds = SparseIntArray()
 
         init {
             // Slot 14 is the one view found by id rather than by tag. The constructor passes it to
             // the base class as the LinearLayout.
-            sViewsWithIds!!.put(R.id.content, 14)
+            sViewsWithIds.put(R.id.content, 14)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.phonetic.PronunciationSkillFragment
 import com.zalveren.kidsreading.module.phonetic.PronunciationSkillViewModel
@@ -32,8 +33,8 @@ class FragmentPronunciationSkillBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as PronunciationSkillFragment?)
-            20 -> setViewModel(variable as PronunciationSkillViewModel?)
+            BR.page -> setPage(variable as PronunciationSkillFragment?)
+            BR.viewModel -> setViewModel(variable as PronunciationSkillViewModel?)
             else -> return false
         }
         return true

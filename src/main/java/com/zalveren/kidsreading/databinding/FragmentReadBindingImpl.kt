@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.tyorikan.voicerecordingvisualizer.VisualizerView
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.word.ReadFragment
 import com.zalveren.kidsreading.module.word.ReadViewModel
@@ -45,8 +46,8 @@ class FragmentReadBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as ReadFragment?)
-            20 -> setViewModel(variable as ReadViewModel?)
+            BR.page -> setPage(variable as ReadFragment?)
+            BR.viewModel -> setViewModel(variable as ReadViewModel?)
             else -> return false
         }
         return true

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.plan.set.SetPlanFragment
 import com.zalveren.kidsreading.module.plan.set.SetPlanViewModel
@@ -46,8 +47,8 @@ class FragmentSetPlanBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as SetPlanFragment?)
-            20 -> setViewModel(variable as SetPlanViewModel?)
+            BR.page -> setPage(variable as SetPlanFragment?)
+            BR.viewModel -> setViewModel(variable as SetPlanViewModel?)
             else -> return false
         }
         return true

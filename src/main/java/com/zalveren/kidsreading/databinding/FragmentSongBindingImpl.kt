@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.song.SongFragment
 import com.zalveren.kidsreading.module.song.SongViewModel
@@ -31,8 +32,8 @@ class FragmentSongBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as SongFragment?)
-            20 -> setViewModel(variable as SongViewModel?)
+            BR.page -> setPage(variable as SongFragment?)
+            BR.viewModel -> setViewModel(variable as SongViewModel?)
             else -> return false
         }
         return true

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.song.list.SongListFragment
 import com.zalveren.kidsreading.module.song.list.SongListViewModel
@@ -42,8 +43,8 @@ class FragmentSongListBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as SongListFragment?)
-            21 -> setVm(variable as SongListViewModel?)
+            BR.page -> setPage(variable as SongListFragment?)
+            BR.vm -> setVm(variable as SongListViewModel?)
             else -> return false
         }
         return true

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.word.SpellFragment
 import com.zalveren.kidsreading.module.word.SpellViewModel
@@ -42,8 +43,8 @@ class FragmentSpellBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as SpellFragment?)
-            20 -> setViewModel(variable as SpellViewModel?)
+            BR.page -> setPage(variable as SpellFragment?)
+            BR.viewModel -> setViewModel(variable as SpellViewModel?)
             else -> return false
         }
         return true

@@ -6,6 +6,7 @@ import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.phonetic.VowelFragment
 import com.zalveren.kidsreading.module.phonetic.VowelViewModel
@@ -32,8 +33,8 @@ class FragmentVowelBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as VowelFragment?)
-            20 -> setViewModel(variable as VowelViewModel?)
+            BR.page -> setPage(variable as VowelFragment?)
+            BR.viewModel -> setViewModel(variable as VowelViewModel?)
             else -> return false
         }
         return true

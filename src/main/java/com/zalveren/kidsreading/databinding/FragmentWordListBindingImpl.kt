@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.module.word.list.WordListFragment
 import com.zalveren.kidsreading.module.word.list.WordListViewModel
@@ -32,8 +33,8 @@ class FragmentWordListBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> setPage(variable as WordListFragment?)
-            20 -> setViewModel(variable as WordListViewModel?)
+            BR.page -> setPage(variable as WordListFragment?)
+            BR.viewModel -> setViewModel(variable as WordListViewModel?)
             else -> return false
         }
         return true

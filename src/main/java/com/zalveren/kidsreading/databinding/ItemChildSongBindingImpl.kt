@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 
 /** item_child_song: cover drawable looked up by the playlist's third element, name from the first. */
@@ -37,7 +38,7 @@ class ItemChildSongBindingImpl private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 1) return false
+        if (variableId != BR.bean) return false
         setBean(variable as Triple<String, String, String>?)
         return true
     }

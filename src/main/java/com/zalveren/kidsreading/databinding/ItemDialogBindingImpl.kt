@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.LiveData
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 
 // Labels the button with the dialogue's number (index + 1) and selects it while it is the chosen one.
@@ -38,8 +39,8 @@ class ItemDialogBindingImpl private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            6 -> setIndex(variable as Int?)
-            2 -> setCurrentModel(variable as LiveData<Int>?)
+            BR.index -> setIndex(variable as Int?)
+            BR.currentModel -> setCurrentModel(variable as LiveData<Int>?)
             else -> return false
         }
         return true

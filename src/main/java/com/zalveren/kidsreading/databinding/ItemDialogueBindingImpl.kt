@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 import com.zalveren.kidsreading.data.bean.Dialogue
 
@@ -40,7 +41,7 @@ class ItemDialogueBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 20) return false
+        if (variableId != BR.viewModel) return false
         setViewModel(variable as Dialogue?)
         return true
     }

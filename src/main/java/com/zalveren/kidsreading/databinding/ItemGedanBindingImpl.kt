@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import com.zalveren.kidsreading.data.bean.MusicDataBean
+import com.zalveren.kidsreading.BR
 
 /** item_gedan: the row shows bean.title and is selected while bean.mSelect (local field 0) is set. */
 class ItemGedanBindingImpl private constructor(
@@ -35,7 +36,7 @@ class ItemGedanBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 1) return false
+        if (variableId != BR.bean) return false
         setBean(variable as MusicDataBean?)
         return true
     }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.zalveren.kidsreading.data.bean.Letter
+import com.zalveren.kidsreading.BR
 
 /** Shows the letter; a selected (already spelled) tile turns dark grey. Slot 0 observes bean.selected. */
 class ItemLetterBindingImpl private constructor(
@@ -38,14 +39,14 @@ class ItemLetterBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 1) return false
+        if (variableId != BR.bean) return false
         setBean(variable as Letter?)
         return true
     }
 
     override fun setBean(bean: Letter?) {
         mBean = bean
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.bean)
         invalidateAll()
     }
 

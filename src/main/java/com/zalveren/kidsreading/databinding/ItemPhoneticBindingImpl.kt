@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.zalveren.kidsreading.data.bean.Phonetic
+import com.zalveren.kidsreading.BR
 
 /** Shows the symbol on its colour; the row's click is reported by the list adapter. */
 class ItemPhoneticBindingImpl private constructor(
@@ -37,14 +38,14 @@ class ItemPhoneticBindingImpl private constructor(
     override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean = false
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 1) return false
+        if (variableId != BR.bean) return false
         setBean(variable as Phonetic?)
         return true
     }
 
     override fun setBean(bean: Phonetic?) {
         mBean = bean
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.bean)
         invalidateAll()
     }
 

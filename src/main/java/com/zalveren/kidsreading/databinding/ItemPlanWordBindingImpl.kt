@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import com.zalveren.kidsreading.data.bean.PlanWord
+import com.zalveren.kidsreading.BR
 
 // Shows the word's number in the day (index + 1), the word and its meaning.
 class ItemPlanWordBindingImpl private constructor(
@@ -37,8 +38,8 @@ class ItemPlanWordBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            1 -> setBean(variable as PlanWord?)
-            6 -> setIndex(variable as Int?)
+            BR.bean -> setBean(variable as PlanWord?)
+            BR.index -> setIndex(variable as Int?)
             else -> return false
         }
         return true

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import bindingadapter.ViewBindingAdapters
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.zalveren.kidsreading.BR
 import com.zalveren.kidsreading.R
 
 class ItemPriceBindingImpl : ItemPriceBinding {
@@ -76,9 +77,9 @@ class ItemPriceBindingImpl : ItemPriceBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            // 20 is the same id that setViewModel passes to notifyPropertyChanged. Any other id
+            // BR.viewModel is the same id that setViewModel passes to notifyPropertyChanged. Any other id
             // returns false, so the caller knows it was not handled here.
-            if (20 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel(variable as GoodInfoWrap?)
             }
             else {
@@ -87,12 +88,12 @@ class ItemPriceBindingImpl : ItemPriceBinding {
             return variableSet
     }
 
-    override fun setViewModel(ViewModel: GoodInfoWrap?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: GoodInfoWrap?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -130,7 +131,7 @@ class ItemPriceBindingImpl : ItemPriceBinding {
         val viewModel = mViewModel
         var viewModelGoodInfo: GoodInfo? = null
         var androidxDatabindingViewDataBindingSafeUnboxViewModelSelect: Boolean
-        var colorRedCOLORFORViewModelSelectColor383838viewModelSelectColorFFFFFF: String? = null
+        var bottomCopyColor: String? = null
         var viewModelGoodInfoRealPrice = 0.0
         var javaLangStringBuilderViewModelGoodInfoOriginalPrice: String? = null
         var viewModelSelectBackground: Drawable? = null
@@ -138,7 +139,7 @@ class ItemPriceBindingImpl : ItemPriceBinding {
         var javaLangStringBuilderViewModelGoodInfoRealPrice: String? = null
         var viewModelGoodInfoBottomCopy: String? = null
         var viewModelGoodInfoBottomCopyNotEmpty = false
-        var colorFF383838COLORFORViewModelSelectColorRedColor383838: String? = null
+        var textColor: String? = null
         if ((dirtyFlags and 0x7L) != 0L) {
             val viewModelSelect = viewModel?.select
             // Registering again moves the listener onto the current view model's select; a null
@@ -160,12 +161,12 @@ class ItemPriceBindingImpl : ItemPriceBinding {
                 }
             }
 
-                colorRedCOLORFORViewModelSelectColor383838viewModelSelectColorFFFFFF = if(androidxDatabindingViewDataBindingSafeUnboxViewModelSelect) "#FFFFFF" else "#383838"
+                bottomCopyColor = if(androidxDatabindingViewDataBindingSafeUnboxViewModelSelect) "#FFFFFF" else "#383838"
                 viewModelSelectBackground = AppCompatResources.getDrawable(
                         mboundView0.getContext(),
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelSelect) R.drawable.bg_price_ck else R.drawable.bg_price
                 )
-                colorFF383838COLORFORViewModelSelectColorRedColor383838 = if(androidxDatabindingViewDataBindingSafeUnboxViewModelSelect) "#F53737" else "#383838"
+                textColor = if(androidxDatabindingViewDataBindingSafeUnboxViewModelSelect) "#F53737" else "#383838"
 
             // Only a new view model or a full refresh reloads goodInfo. A selection toggle alone
             // leaves the texts untouched.
@@ -197,10 +198,10 @@ class ItemPriceBindingImpl : ItemPriceBinding {
             ViewBindingAdapter.setBackground(mboundView0, viewModelSelectBackground)
             // Name, label and price share one colour pair. The bottom copy uses its own pair and
             // turns white when selected.
-            ViewBindingAdapters.setTextColor(mboundView1, colorFF383838COLORFORViewModelSelectColorRedColor383838)
-            ViewBindingAdapters.setTextColor(mboundView2, colorFF383838COLORFORViewModelSelectColorRedColor383838)
-            ViewBindingAdapters.setTextColor(mboundView3, colorFF383838COLORFORViewModelSelectColorRedColor383838)
-            ViewBindingAdapters.setTextColor(mboundView5, colorRedCOLORFORViewModelSelectColor383838viewModelSelectColorFFFFFF)
+            ViewBindingAdapters.setTextColor(mboundView1, textColor)
+            ViewBindingAdapters.setTextColor(mboundView2, textColor)
+            ViewBindingAdapters.setTextColor(mboundView3, textColor)
+            ViewBindingAdapters.setTextColor(mboundView5, bottomCopyColor)
         }
         // The strike-through is set only on a full refresh, because no bound value affects it.
         // Assigning flags replaces any other flags on that paint.

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveren.kidsreading.BR
 
 class ItemSpeechPracticeBindingImpl : ItemSpeechPracticeBinding {
 
@@ -58,8 +59,8 @@ class ItemSpeechPracticeBindingImpl : ItemSpeechPracticeBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            // 3 matches the id given to notifyPropertyChanged; other ids report false.
-            if (3 == variableId) {
+            // BR.imgId matches the id given to notifyPropertyChanged; other ids report false.
+            if (BR.imgId == variableId) {
                 setImgId(variable as Int?)
             }
             else {
@@ -68,12 +69,12 @@ class ItemSpeechPracticeBindingImpl : ItemSpeechPracticeBinding {
             return variableSet
     }
 
-    override fun setImgId(ImgId: Int?) {
-        this.mImgId = ImgId
+    override fun setImgId(imgId: Int?) {
+        this.mImgId = imgId
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.imgId)
         super.requestRebind()
     }
 

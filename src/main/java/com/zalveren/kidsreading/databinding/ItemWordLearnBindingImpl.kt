@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveren.kidsreading.BR
 
 class ItemWordLearnBindingImpl : ItemWordLearnBinding {
 
@@ -58,8 +59,8 @@ class ItemWordLearnBindingImpl : ItemWordLearnBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            // 4 matches the id given to notifyPropertyChanged; other ids report false.
-            if (4 == variableId) {
+            // BR.imgName matches the id given to notifyPropertyChanged; other ids report false.
+            if (BR.imgName == variableId) {
                 setImgName(variable as String?)
             }
             else {
@@ -68,12 +69,12 @@ class ItemWordLearnBindingImpl : ItemWordLearnBinding {
             return variableSet
     }
 
-    override fun setImgName(ImgName: String?) {
-        this.mImgName = ImgName
+    override fun setImgName(imgName: String?) {
+        this.mImgName = imgName
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.imgName)
         super.requestRebind()
     }
 
