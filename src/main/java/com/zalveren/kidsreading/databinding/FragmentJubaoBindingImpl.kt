@@ -233,8 +233,7 @@ class FragmentJubaoBindingImpl private constructor(
                 // previous one, so a replaced vm no longer triggers rebinds.
                 updateLiveDataRegistration(0, detailLive)
                 if (detailLive != null) {
-                    detailText =
-                        detailLive.value
+                    detailText = detailLive.value
                 }
             }
             if ((dirtyFlags and 0x26L) != 0L) {
@@ -244,14 +243,12 @@ class FragmentJubaoBindingImpl private constructor(
                 }
                 updateLiveDataRegistration(1, reasonLive)
                 if (reasonLive != null) {
-                    imagePath =
-                        reasonLive.value
+                    imagePath = reasonLive.value
                 }
                 // The preview is shown exactly when a path is present and the picker exactly when
                 // it is absent, so only one of the two is ever visible. An empty string counts as
                 // present here.
-                hasImage =
-                    imagePath != null
+                hasImage = imagePath != null
                 noImage = imagePath == null
             }
         }

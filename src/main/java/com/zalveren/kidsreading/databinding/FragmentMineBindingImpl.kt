@@ -219,8 +219,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     }
 
     /**
-     * BR.page and BR.viewModel are the ids this binding also passes to notifyPropertyChanged for page and
-     * viewModel. Any other id returns false.
+     * BR.page and BR.viewModel are the ids this binding also passes to notifyPropertyChanged.
+     * Any other id returns false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true

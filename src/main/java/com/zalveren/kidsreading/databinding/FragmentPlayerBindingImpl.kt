@@ -443,8 +443,8 @@ class FragmentPlayerBindingImpl : FragmentPlayerBinding {
     }
 
     /**
-     * BR.vm, BR.onclickAdd and BR.page are the only variables accepted here. Any other id returns false, so the
-     * caller knows it was not set.
+     * BR.vm, BR.onclickAdd and BR.page are the only variables accepted here. Any other id returns
+     * false, so the caller knows it was not set.
      */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true

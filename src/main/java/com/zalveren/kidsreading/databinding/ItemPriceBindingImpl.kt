@@ -77,8 +77,8 @@ class ItemPriceBindingImpl : ItemPriceBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            // BR.viewModel is the same id that setViewModel passes to notifyPropertyChanged. Any other id
-            // returns false, so the caller knows it was not handled here.
+            // BR.viewModel is the same id that setViewModel passes to notifyPropertyChanged. Any
+            // other id returns false, so the caller knows it was not handled here.
             if (BR.viewModel == variableId) {
                 setViewModel(variable as GoodInfoWrap?)
             }

@@ -25,8 +25,8 @@ class WordViewModel(app: Application) : MYBaseViewModel(app, null) {
            }).wordDao()
     val words = MutableLiveData<List<Word>>()
     /**
-     * Top margin of each word tile by its position in raw/words; loadWords reads wordMarginTops[i], so that list may
-     * hold at most 12 entries.
+     * Top margin of each word tile by its position in raw/words; loadWords reads
+     * wordMarginTops[i], so that list may hold at most 12 entries.
      */
     val wordMarginTops = arrayOf(0,
                             77,
